@@ -1,0 +1,96 @@
+package ads.mediation;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import f.e.b.b.g.a.ke;
+import f.e.b.b.g.a.ns2;
+
+/**
+ * Forwards ad events to the mediation listener.
+ */
+public final class AdViewListener extends f.e.b.b.a.c implements f.e.b.b.a.s.c, ns2 {
+    /**
+     * Each callback casts listener to ke, so any other h_2 throws ClassCastException on its first
+     * event.
+     */
+    public final AbstractAdViewAdapter adapter;
+    public final f.e.b.b.a.z.h_2 listener;
+
+    public AdViewListener(AbstractAdViewAdapter adapterInstance,
+                          f.e.b.b.a.z.h_2 uiListener) {
+        adapter = adapterInstance;
+        listener = uiListener;
+    }
+
+    /**
+     * The error code is passed on unchanged, together with the adapter.
+     */
+    @Override
+    public final void c(f.e.b.b.a.l_2 errorCode) {
+        ((ke) listener).b(adapter, errorCode);
+    }
+
+    @Override public final void f() {
+        ke mediationListener = (ke) listener;
+        // The thread-check and log calls run before the remote call. A RemoteException is only
+        // logged, so the event is dropped while the caller returns normally. The other callbacks
+        // follow the same pattern.
+        f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
+        f.e.b.b.d.l_2.o2("Adapter called onAdLoaded.");
+        try {
+            mediationListener.a.h();
+        } catch (RemoteException e) {
+            f.e.b.b.d.l_2.b3("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override public final void g() {
+        ke mediationListener = (ke) listener;
+        f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
+        f.e.b.b.d.l_2.o2("Adapter called onAdOpened.");
+        try {
+            mediationListener.a.i();
+        } catch (RemoteException e) {
+            f.e.b.b.d.l_2.b3("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override public final void z() {
+        ke mediationListener = (ke) listener;
+        f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
+        f.e.b.b.d.l_2.o2("Adapter called onAdClicked.");
+        try {
+            mediationListener.a.b();
+        } catch (RemoteException e) {
+            f.e.b.b.d.l_2.b3("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override public final void b() {
+        ke mediationListener = (ke) listener;
+        f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
+        f.e.b.b.d.l_2.o2("Adapter called onAdClosed.");
+        try {
+            mediationListener.a.d();
+        } catch (RemoteException e) {
+            f.e.b.b.d.l_2.b3("#007 Could not call remote method.", e);
+        }
+    }
+
+    /**
+     * name and info are passed on unchanged.
+     */
+    @Override public final void a(String name, String info) {
+        ke mediationListener = (ke) listener;
+        f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
+        f.e.b.b.d.l_2.o2("Adapter called onAppEvent.");
+        try {
+            mediationListener.a.E2(name, info);
+        } catch (RemoteException e) {
+            f.e.b.b.d.l_2.b3("#007 Could not call remote method.", e);
+        }
+    }
+
+}

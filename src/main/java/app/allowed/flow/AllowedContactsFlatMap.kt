@@ -1,0 +1,31 @@
+package app.allowed.flow
+
+import app.manager.ContactInfo
+import com.github.tornelia.ui.allowed.AllowedNotificationsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Flat-maps a contact to its removal flow, scoped to the view model's category.
+ */
+internal class AllowedContactsFlatMap(
+    private val viewModel: AllowedNotificationsViewModel,
+    private val trigger: MutableSharedFlow<Unit>,
+) {
+    /**
+     * Deletes this contact from the view model's current category only.
+     */
+    suspend fun FlowCollector<Unit>.transform(contact: ContactInfo) {
+        // Remove this contact in the current category
+        val deletionFlow = viewModel.removeContactUseCase
+                .contactRepository
+                .deleteContact(contactId = contact.id, cateId = viewModel.categoryId)
+                .flowOn(Dispatchers.IO)
+        // flowOn moves only the deletion to IO; the ContactRemovalFlow wrapper, which also gets
+        // the trigger and contact, runs on the collector's context.
+        emitAll(ContactRemovalFlow(deletionFlow, trigger, contact))
+    }
+}

@@ -1,0 +1,10 @@
+package app.allowed.flow;
+
+import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
+
+/**
+ * Takes an AllowedNotificationsFragment whose dependencies are to be injected.
+ */
+public interface AllowedNotificationsFragmentInjector {
+    void inject(AllowedNotificationsFragment advancedFragment);
+}

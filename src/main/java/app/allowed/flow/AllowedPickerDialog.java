@@ -1,0 +1,185 @@
+package app.allowed.flow;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.steve.focusios15.R;
+import app.ui.binding.DialogAllowedPickerBinding;
+import app.ui.binding.TitleBarBinding;
+import app.usecase.appinfo.AppInfoPagingUseCase;
+import app.usecase.contact.ContactPagingUseCase;
+
+import com.github.tornelia.ui.allowed.AllowedPickerViewModel;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * Picker dialog that shows either listAdapter or pickerAdapter, chosen by tabIndex. show() sets
+ * its arguments and dismiss callback.
+ */
+public final class AllowedPickerDialog extends BaseBindingHiltFragment {
+    /**
+     * Tab value that selects listAdapter in initView. It is also the default when the argument is
+     * absent.
+     */
+    public static final int NO_TAB = 0;
+
+    /**
+     * No replay and one buffer slot: tryEmit succeeds while a subscriber lags by at most one
+     * value. A value emitted with no subscriber is not kept.
+     */
+    public final MutableSharedFlow<Unit> fetchTrigger =
+            SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+
+    /**
+     * Same shape as fetchTrigger, carrying (key, checked) pairs.
+     */
+    public final MutableSharedFlow<Pair<String, Boolean>> checkTrigger =
+            SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+
+    /**
+     * -1 unless onCreate finds a categoryId argument.
+     */
+    public int categoryId = -1;
+
+    public int tabIndex;
+
+    /**
+     * Set by show() and not stored in the arguments, so after the system recreates the fragment it
+     * is null and onDismiss skips it.
+     */
+    public Function0<Unit> onDismissCallback;
+    public AppPickerAdapter pickerAdapter;
+    public AllowedContactAdapter listAdapter;
+
+
+    public AllowedPickerDialog() {
+        // The base fragment builds the dialog binding through this inflater singleton.
+        super(BindingInflater.INSTANCE);
+    }
+
+    /**
+     * The view model lives in this fragment's own ViewModelStore, reached through OwnerProvider
+     * and ViewModelStoreProvider.
+     */
+    public final Lazy viewModel = e.j.b.f_2.t(this,
+            Reflection.getOrCreateKotlinClass(AllowedPickerViewModel.class),
+            new ViewModelStoreProvider(new OwnerProvider(this)),
+            null);
+
+
+    /**
+     * Order matters. Adapters exist before observers call setItems, and the view model gets tab
+     * and category before the pipelines start. The fetch trigger fires last.
+     */
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        TitleBarBinding titleBar = ((DialogAllowedPickerBinding) getBinding()).titleBar;
+        e.u.a.b(titleBar.title, "Apps");
+        titleBar.btnRight.setOnClickListener(new DismissClickListener(this));
+        e.u.a.I(titleBar.btnRight, true);
+
+        RecyclerView recyclerView = ((DialogAllowedPickerBinding) getBinding()).recyclerView;
+        f.h.n4.H0(recyclerView, 0);
+        recyclerView.setHasFixedSize(true);
+
+        pickerAdapter = new AppPickerAdapter(new CheckTriggerEmitter(checkTrigger));
+        listAdapter = new AllowedContactAdapter(new FetchTriggerEmitter(checkTrigger));
+        // NO_TAB (0) shows listAdapter; any other value shows pickerAdapter.
+        recyclerView.setAdapter((tabIndex == NO_TAB) ? listAdapter : pickerAdapter);
+
+        AllowedPickerViewModel pickerViewModel = (AllowedPickerViewModel) viewModel.getValue();
+        // Copied before the pipelines below read the model.
+        pickerViewModel.tabIndex = tabIndex;
+        pickerViewModel.categoryId = categoryId;
+
+        // app and contact pipelines, both started by the fetch trigger
+        MutableSharedFlow appsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        // Zero replay and zero buffer: emit waits until each current subscriber has taken the
+        // value.
+        MutableSharedFlow contactsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+
+        AllowedPickerViewModel model = (AllowedPickerViewModel) viewModel.getValue();
+        // Apps here and contacts below follow the same chain: fetch trigger, filter, count, latest
+        // paged result, index, then the pair collector.
+        PickerVisibleFilterFlow visibleFilter = new PickerVisibleFilterFlow(fetchTrigger, model);
+        ModelCountFlow countFlow = new ModelCountFlow(visibleFilter, model);
+        AppInfoPagingUseCase appInfoUseCase = model.getAppsUseCase;
+        Flow appCounts = f.h.n4.d1(countFlow, new PickerLatestFlatMap(null, appInfoUseCase));
+        PackageIndexFlow packageIndex = new PackageIndexFlow(appCounts, model);
+        ResolveInfoPairCollector resolveInfoPairCollector = new ResolveInfoPairCollector(appsFlow);
+        f.h.n4.u0(new k.a.l2.m0(packageIndex, resolveInfoPairCollector), e.j.b.f_2.E(model));
+
+        PickerHiddenFilterFlow hiddenFilter = new PickerHiddenFilterFlow(fetchTrigger, model);
+        ModelCountAltFlow countAlt = new ModelCountAltFlow(hiddenFilter, model);
+        ContactPagingUseCase contactUseCase = model.getContactsUseCase;
+        Flow contactCounts = f.h.n4.d1(countAlt, new ServiceLatestFlatMap(null, contactUseCase));
+        ContactIndexFlow contactIndex = new ContactIndexFlow(contactCounts, model);
+        PersonResolveListPairCollector contactsCollector = new PersonResolveListPairCollector(contactsFlow);
+        f.h.n4.u0(new k.a.l2.m0(contactIndex, contactsCollector), e.j.b.f_2.E(model));
+
+        f.h.n4.u0(f.h.n4.d1(checkTrigger, new PickerPackageFlatMap(null, model)), e.j.b.f_2.E(model));
+
+        e.u.a.E(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
+        e.u.a.E(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));
+
+        // Fires after both pipelines are launched. With replay 0, a value emitted before they
+        // subscribe would be lost.
+        fetchTrigger.tryEmit(Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Without arguments, categoryId stays -1 and tabIndex 0.
+        Bundle args = getArguments();
+        if (args != null) {
+            categoryId = args.getInt("categoryId", -1);
+            tabIndex = args.getInt("tabIndex", NO_TAB);
+        }
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.MyDialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // The callback runs after the framework has handled the dismiss.
+        super.onDismiss(dialog);
+        Function0<Unit> callback = onDismissCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    /**
+     * Tab and category go into arguments, which survive recreation; the callback is only a field.
+     */
+    public static final void show(FragmentManager fragmentManager, int tabIndex, int categoryId, Function0<Unit> onDismissCallback) {
+        AllowedPickerDialog dialog = new AllowedPickerDialog();
+        Bundle args = e.j.b.f_2.h(
+                new Pair<>("categoryId", categoryId),
+                new Pair<>("tabIndex", tabIndex)
+        );
+        dialog.setArguments(args);
+        dialog.onDismissCallback = onDismissCallback;
+        // This tag names the dialog in the fragment manager.
+        dialog.show(fragmentManager, "AllowedPickerDialogFragment");
+    }
+}

@@ -1,0 +1,45 @@
+package app.allowed.flow;
+
+import android.view.View;
+
+import app.focus.permission.PermissionFragment;
+import app.focus.permission.PermissionState;
+
+import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
+
+import f.h.n4;
+
+public final class ContactsPermissionClickListener implements View.OnClickListener {
+
+    public ContactsPermissionClickListener(AllowedNotificationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AllowedNotificationsFragment fragment = this.fragment;
+        // Picker type 1 opens the dialog straight away, without asking for contacts access.
+        if (fragment.pickerType == 1) {
+            e.o.b.e0 fragmentManager = fragment.k();
+            AllowedPickerDialog.show(fragmentManager, fragment.pickerType, fragment.pickerArgs, new PickerResultListener(fragment));
+        } else {
+            // any other picker type needs READ_CONTACTS before it is handled
+            e.o.b.r activity = fragment.h();
+            k.a.l2.e_2<PermissionState> permissionFlow;
+            // Without an attached activity no request is made and the click does nothing.
+            if (activity == null) {
+                permissionFlow = null;
+            } else {
+                permissionFlow = PermissionFragment.requestPermission(activity, "android.permission.READ_CONTACTS");
+            }
+            if (permissionFlow != null) {
+                // Each permission state the flow emits is passed to PermissionResultAction.
+                PermissionResultAction action = new PermissionResultAction(fragment, null);
+                n4.u0(new k.a.l2.m0(permissionFlow, action), e.r.m_2.b(fragment));
+            }
+        }
+    }
+
+    public final AllowedNotificationsFragment fragment;
+
+}

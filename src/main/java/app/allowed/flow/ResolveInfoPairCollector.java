@@ -1,0 +1,28 @@
+package app.allowed.flow;
+
+import android.content.pm.ResolveInfo;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+/**
+ * Re-emits each pair of ResolveInfo list and integer list into the shared flow.
+ * MutableSharedFlow.emit may suspend until its buffer has room.
+ */
+public final class ResolveInfoPairCollector extends FunctionReferenceImpl implements Function2<Pair<? extends List<? extends ResolveInfo>, ? extends List<? extends Integer>>, Continuation<? super Unit>, Object> {
+    @Override
+    public Object invoke(Pair<? extends List<? extends ResolveInfo>, ? extends List<? extends Integer>> pair, Continuation<? super Unit> continuation) {
+        return ((MutableSharedFlow) this.receiver).emit(pair, continuation);
+    }
+
+    public ResolveInfoPairCollector(MutableSharedFlow<Pair<List<ResolveInfo>, List<Integer>>> flow) {
+        super(2, flow, MutableSharedFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    }
+}

@@ -1,0 +1,98 @@
+package app.allowed.notifications.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ui.binding.FragmentAlsoBinding;
+import app.usecase.contact.ContactSearchUseCase;
+
+import com.github.tornelia.ui.allowed.also.AlsoViewModel;
+import com.github.tornelia.widget.ItemSettings;
+
+import f.h.n4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.a.l2.f1;
+import k.a.l2.m0;
+import k.a.l2.p0;
+import k.a.l2.q0;
+import k.a.l2.v0;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+public final class SettingsFragment extends SettingsBaseFragment {
+    public static final int MARKER;
+    public final Lazy viewModel;
+    public final p0<Integer> itemTrigger;
+    public final List<ItemSettings> itemSettings;
+    public int categoryId;
+
+    static {
+        MARKER = 0;
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        n4.G0(((FragmentAlsoBinding) getBinding()).contentScroll);
+        // The adding order sets the positions SettingsSelectionObserver matches: Everyone 0, No
+        // one 1, Favorites 2, All 3.
+        itemSettings.add(((FragmentAlsoBinding) getBinding()).itemEveryone);
+        itemSettings.add(((FragmentAlsoBinding) getBinding()).itemNoOne);
+        itemSettings.add(((FragmentAlsoBinding) getBinding()).itemFavorites);
+        itemSettings.add(((FragmentAlsoBinding) getBinding()).itemAll);
+        for (ItemSettings settings : itemSettings) {
+            settings.setEnableSwitch(false);
+            // Every item reports its clicks to itemTrigger through ItemTriggerHandler.
+            settings.setOnItemClicked(new ItemTriggerHandler(this));
+        }
+        ((AlsoViewModel) viewModel.getValue()).selectedIndex = categoryId;
+        p0<Integer> trigger = this.itemTrigger;
+        AlsoViewModel value = (AlsoViewModel) viewModel.getValue();
+        q0 selected = f1.a(2);
+        ContactSearchUseCase useCase = value.contactSearchUseCase;
+        int selectedIndex = value.selectedIndex;
+        k.a.l2.e_2<Integer> categoryFlow = useCase.repository.observeByCategory(selectedIndex);
+        k.a.p0 dispatchers = k.a.p0.a;
+        k.a.l2.e_2 dispatchedFlow = n4.U(categoryFlow, k.a.p0.c);
+        // The repository flow and the trigger flow both feed the same selected holder.
+        ItemEmitter itemEmitter = new ItemEmitter(selected);
+        n4.u0(new m0(dispatchedFlow, itemEmitter), e.j.b.f_2.E(value));
+        k.a.l2.e_2 triggerFlow = n4.d1(trigger, new TriggerTransform(null, value));
+        TriggerEmitter triggerEmitter = new TriggerEmitter(selected);
+        n4.u0(new m0(triggerFlow, triggerEmitter), e.j.b.f_2.E(value));
+        LifecycleOwner owner = getViewLifecycleOwner();
+        // This uses the view lifecycle owner, so it must run while the view exists.
+        e.u.a.E(selected, owner, new SettingsSelectionObserver(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // categoryId stays -1 when the key is absent or there is no argument bundle at all.
+            categoryId = arguments.getInt("categoryId", -1);
+        }
+    }
+
+    public SettingsFragment() {
+        super(BindingInflater.INSTANCE);
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        // The view model store comes from this fragment itself, through OwnerProvider.
+        viewModel = e.j.b.f_2.t(this, Reflection.getOrCreateKotlinClass(AlsoViewModel.class),
+                new ViewModelStoreProvider(ownerProvider), null);
+        itemTrigger = v0.a(0, 1, null, 5);
+        itemSettings = new ArrayList<>();
+        categoryId = -1;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return "Phone Calls";
+    }
+}

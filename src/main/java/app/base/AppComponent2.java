@@ -1,0 +1,14 @@
+package app.base;
+
+import app.allowed.flow.ActivityListener;
+import app.detail.bind.ActivityInjector;
+import app.focus.ui.MainActivityComponent;
+import app.focus.ui.SubActivityComponent;
+import app.history.ui.HistoryActivityComponent;
+
+/**
+ * Combines the activity-side component interfaces into one type; it declares no members of its
+ * own.
+ */
+public abstract class AppComponent2 implements MainActivityComponent, SubActivityComponent, ActivityListener, ActivityInjector, HistoryActivityComponent, g.a.a.c.b.a, g.a.a.c.c.f_2.a, g.a.b.a {
+}

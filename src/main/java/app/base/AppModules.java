@@ -1,0 +1,16 @@
+package app.base;
+
+import app.allowed.flow.AllowedNotificationsFragmentInjector;
+import app.allowed.flow.PickerReadyListener;
+import app.allowed.notifications.settings.SettingsFragmentInjector;
+import app.detail.bind.FragmentInjector;
+import app.focus.bridge.FocusFragmentBinder;
+import app.history.ui.HistoryFragmentComponent;
+
+/**
+ * Combines the fragment-side injector interfaces into one type; implementers supply every
+ * inherited method.
+ */
+public abstract class AppModules implements AllowedNotificationsFragmentInjector, PickerReadyListener, SettingsFragmentInjector, FragmentInjector, FocusFragmentBinder, HistoryFragmentComponent, g.a.a.c.b.b, g.a.b.a {
+
+}

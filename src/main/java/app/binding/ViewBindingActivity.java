@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import e.o.b.r;
+
+import j.o.b.l_2;
+import j.o.c.k_2;
+
+/**
+ * Inflates the binding in onCreate and sets it as content before initViews, so subclasses can use
+ * getBinding there.
+ */
+public abstract class ViewBindingActivity<VB extends e.b0.a> extends r {
+
+
+    public final l_2<LayoutInflater, VB> bindingInflater;
+    public VB binding;
+
+    public ViewBindingActivity(l_2<? super LayoutInflater, ? extends VB> _binding) {
+        super();
+        k_2.e(_binding, "_binding");
+        bindingInflater = (l_2<LayoutInflater, VB>) _binding;
+    }
+    public abstract void initViews(Bundle savedInstance);
+
+    public final VB getBinding() {
+        VB binding = this.binding;
+        if (binding != null) {
+            return binding;
+        } else {
+            // Reached only if the binding is read before onCreate has set it.
+            k_2.k("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        // Inflation follows super.onCreate and precedes setContentView, which reads the binding
+        // back.
+        VB _binding = bindingInflater.o(getLayoutInflater());
+        k_2.e(_binding, "<set-?>");
+        binding = _binding;
+        setContentView(getBinding().b());
+        initViews(savedInstance);
+    }
+}

@@ -1,0 +1,113 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.history.model.CategoryItem;
+
+import e.u.a;
+import e.v.i_2;
+import e.v.n_2;
+import e.v.p;
+import e.v.v.b;
+import e.x.a.f_2;
+import j.m.d_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stores CategoryItem rows in category_table; the also_allow_type column maps to the type field.
+ */
+public final class CategoryDaoImpl implements CategoryDao {
+
+    public final n_2 db;
+
+    public final e.v.j_2<CategoryItem> insertAdapter;
+
+    public final i_2<CategoryItem> updateAdapter;
+
+    public CategoryDaoImpl(final n_2 db) {
+        this.db = db;
+        this.insertAdapter = new e.v.j_2<CategoryItem>(db) {
+            @Override
+            public String c() {
+                // nullif writes a uuid of 0 as NULL; OR REPLACE overwrites a clashing row instead
+                // of failing.
+                return "INSERT OR REPLACE INTO `category_table` (`uuid`,`category`,`also_allow_type`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement,
+                    CategoryItem value) {
+                statement.i0(1, value.uuid);
+                statement.i0(2, value.category);
+                statement.i0(3, value.type);
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.updateAdapter = new i_2<CategoryItem>(db) {
+            @Override
+            public String c() {
+                // uuid is bound at both 1 and 4, so a row keeps its key, and an item whose uuid
+                // matches no row changes nothing. OR ABORT undoes this statement's own changes on
+                // a constraint conflict.
+                return "UPDATE OR ABORT `category_table` SET `uuid` = ?,`category` = ?,`also_allow_type` = ? WHERE `uuid` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement,
+                          CategoryItem value) {
+                statement.i0(1, value.uuid);
+                statement.i0(2, value.category);
+                statement.i0(3, value.type);
+                statement.i0(4, value.uuid);
+            }
+        };
+    }
+
+    @Override
+    public Object update(final CategoryItem item, final d_2<? super j.j_2> continuation) {
+        return e.v.f_2.b(db, true, new UpdateCategoryCallable(this, item), continuation);
+    }
+
+    @Override
+    public Object insert(final CategoryItem item, final d_2<? super Long> continuation) {
+        return e.v.f_2.b(db, true, new InsertCategoryCallable(this, item), continuation);
+    }
+
+    @Override
+    public CategoryItem getByCategory(final int category) {
+        final p _statement = p.j("select * from category_table where category = ?", 1);
+        int _argIndex = 1;
+        _statement.i0(_argIndex, category);
+        db.b();
+        final Cursor _cursor = b.c(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
+            final int _cursorIndexOfCategory = a.l(_cursor, "category");
+            final int _cursorIndexOfType = a.l(_cursor, "also_allow_type");
+            final CategoryItem _result;
+            if (_cursor.moveToFirst()) {
+                final long _tmpUuid;
+                _tmpUuid = _cursor.getLong(_cursorIndexOfUuid);
+                final int _tmpCategory;
+                _tmpCategory = _cursor.getInt(_cursorIndexOfCategory);
+                final int _tmpSim;
+                _tmpSim = _cursor.getInt(_cursorIndexOfType);
+                _result = new CategoryItem(_tmpUuid,_tmpCategory,_tmpSim);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.t();
+        }
+    }
+
+    @Override
+    public Object delete(final CategoryItem item, final d_2<? super Integer> continuation) {
+        // this table has no delete statement
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,232 @@
+package app.data.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.history.model.TimedItem;
+
+import e.u.a;
+import e.v.i_2;
+import e.v.n_2;
+import e.v.p;
+import e.v.r;
+import e.v.v.b;
+import e.x.a.f_2;
+import j.m.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stores TimedItem rows in contact_table; the contactId column holds the item's timeStamp field,
+ * and category holds type.
+ */
+public final class ContactDaoImpl implements ContactDao {
+
+    public final n_2 db;
+
+    public final e.v.j_2<TimedItem> insertAdapter;
+
+    public final i_2<TimedItem> deleteAdapter;
+    
+    public final r clearStatement;
+
+    public ContactDaoImpl(final n_2 db) {
+        this.db = db;
+        this.insertAdapter = new e.v.j_2<TimedItem>(db) {
+            @Override
+            public String c() {
+                // nullif writes a uuid of 0 as NULL; OR REPLACE replaces a clashing row instead of
+                // failing.
+                return "INSERT OR REPLACE INTO `contact_table` (`uuid`,`contactId`,`category`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement,
+                    TimedItem value) {
+                statement.i0(1, value.uuid);
+                // contactId is filled from timeStamp. An item with timeStamp 42 is stored with
+                // contactId 42, so getByContactAndCategory(42, its type) finds it.
+                statement.i0(2, value.timeStamp);
+                statement.i0(3, value.type);
+            }
+        };
+        new AtomicBoolean(false);
+        this.deleteAdapter = new i_2<TimedItem>(db) {
+            @Override
+            public String c() {
+                // Deletion matches on uuid only; the other fields of the passed item play no part.
+                return "DELETE FROM `contact_table` WHERE `uuid` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement,
+                          TimedItem value) {
+                statement.i0(1, value.uuid);
+            }
+        };
+        new AtomicBoolean(false);
+        this.clearStatement = new r(db) {
+            @Override
+            public String c() {
+                // Removes every row of the given category.
+                final String query = "delete from contact_table where category = ?";
+                return query;
+            }
+        };
+    }
+
+    @Override
+    public Object getByCategory(final int category, final d_2<? super List<TimedItem>> continuation) {
+        final p _statement = p.j("select * from contact_table where category = ?", 1);
+        int _argIndex = 1;
+        // The category is bound before hand-off, so the callable only reads the statement.
+        _statement.i0(_argIndex, category);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return e.v.f_2.a(db, false, _cancellationSignal, new Callable<List<TimedItem>>() {
+            @Override
+            public List<TimedItem> call() {
+                final Cursor _cursor = b.c(db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
+                    final int _cursorIndexOfRowId = a.l(_cursor, "contactId");
+                    final int _cursorIndexOfType = a.l(_cursor, "category");
+                    // The list is presized to the row count; no match yields an empty list, never
+                    // null.
+                    final List<TimedItem> _result = new ArrayList<TimedItem>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final TimedItem _item;
+                        final long _tmpUuid;
+                        _tmpUuid = _cursor.getLong(_cursorIndexOfUuid);
+                        final long _tmpTimeStamp;
+                        // contactId is read back into the second constructor argument, the same
+                        // field it was written from.
+                        _tmpTimeStamp = _cursor.getLong(_cursorIndexOfRowId);
+                        final int _tmpType;
+                        _tmpType = _cursor.getInt(_cursorIndexOfType);
+                        _item = new TimedItem(_tmpUuid,_tmpTimeStamp,_tmpType);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.t();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getByContactAndCategory(final long contactId, final int category, final d_2<? super TimedItem> continuation) {
+        final p _statement = p.j("select * from contact_table where category = ? and contactId = ?", 2);
+        int _argIndex = 1;
+        // Category is parameter 1 and contactId is parameter 2, matching the placeholder order.
+        _statement.i0(_argIndex, category);
+        _argIndex = 2;
+        _statement.i0(_argIndex, contactId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return e.v.f_2.a(db, false, _cancellationSignal, new Callable<TimedItem>() {
+            @Override
+            public TimedItem call() {
+                final Cursor _cursor = b.c(db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
+                    final int _cursorIndexOfRowId = a.l(_cursor, "contactId");
+                    final int _cursorIndexOfType = a.l(_cursor, "category");
+                    final TimedItem _result;
+                    // Only the first matching row is used; with none, the callable returns null.
+                    if (_cursor.moveToFirst()) {
+                        final long _tmpUuid;
+                        _tmpUuid = _cursor.getLong(_cursorIndexOfUuid);
+                        final long _tmpTimeStamp;
+                        _tmpTimeStamp = _cursor.getLong(_cursorIndexOfRowId);
+                        final int _tmpType;
+                        _tmpType = _cursor.getInt(_cursorIndexOfType);
+                        _result = new TimedItem(_tmpUuid,_tmpTimeStamp,_tmpType);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.t();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(final TimedItem item, final d_2<? super Integer> continuation) {
+        return e.v.f_2.b(db, true, new DeleteContactCallable(this, item), continuation);
+    }
+
+    @Override
+    public Object insert(final TimedItem item, final d_2<? super Long> continuation) {
+        return e.v.f_2.b(db, true, new InsertContactCallable(this, item), continuation);
+    }
+
+    @Override
+    public List<TimedItem> getAll() {
+        final p _statement = p.j("select * from contact_table", 0);
+        // Runs on the calling thread and returns the list directly, unlike the continuation-based
+        // queries.
+        db.b();
+        final Cursor _cursor = b.c(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
+            final int _cursorIndexOfRowId = a.l(_cursor, "contactId");
+            final int _cursorIndexOfType = a.l(_cursor, "category");
+            final List<TimedItem> _result = new ArrayList<TimedItem>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final TimedItem _item;
+                final long _tmpUuid;
+                _tmpUuid = _cursor.getLong(_cursorIndexOfUuid);
+                final long _tmpTimeStamp;
+                _tmpTimeStamp = _cursor.getLong(_cursorIndexOfRowId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                _item = new TimedItem(_tmpUuid,_tmpTimeStamp,_tmpType);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.t();
+        }
+    }
+
+    @Override
+    public Object deleteByCategory(final int category,
+            final d_2<? super j.j_2> continuation) {
+        return e.v.f_2.b(db, true, new Callable<j.j_2>() {
+            @Override
+            public j.j_2 call() {
+                final f_2 _stmt = clearStatement.a();
+                int _argIndex = 1;
+                _stmt.i0(_argIndex, category);
+                // Binding happens before c(); n() is reached only if z() returned, and f() runs on
+                // every path.
+                db.c();
+                try {
+                    _stmt.z();
+                    db.n();
+                    return j.j_2.a;
+                } finally {
+                    db.f();
+                    // Kept in finally so it also runs when the delete throws.
+                    if (_stmt == clearStatement.c) {
+                        clearStatement.a_4.set(false);
+                    }
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object update(final TimedItem item, final d_2<? super j.j_2> continuation) {
+        // this table has no update statement
+        throw new UnsupportedOperationException();
+    }
+}

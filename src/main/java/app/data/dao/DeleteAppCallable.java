@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.history.model.PackageItem;
+
+import java.util.concurrent.Callable;
+
+public class DeleteAppCallable implements Callable<Integer> {
+
+    public final AppDaoImpl owner;
+    public final PackageItem item;
+
+    public DeleteAppCallable(AppDaoImpl owner, PackageItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public Integer call() {
+        owner.db.c();
+        try {
+            final int _total = owner.deleteAdapter.f(item);
+            // _total comes from deleteAdapter.f(); n() is reached only if that returned, while f()
+            // runs on every path.
+            owner.db.n();
+            return _total;
+        } finally {
+            owner.db.f();
+        }
+    }
+}

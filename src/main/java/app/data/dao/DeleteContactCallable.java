@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.history.model.TimedItem;
+
+import java.util.concurrent.Callable;
+
+public class DeleteContactCallable implements Callable<Integer> {
+
+    public final ContactDaoImpl owner;
+    public final TimedItem item;
+
+    public DeleteContactCallable(ContactDaoImpl owner, TimedItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public Integer call() {
+        owner.db.c();
+        try {
+            final int _total = owner.deleteAdapter.f(item);
+            // _total comes from deleteAdapter.f(); n() is reached only if that returned, while f()
+            // runs on every path.
+            owner.db.n();
+            return _total;
+        } finally {
+            owner.db.f();
+        }
+    }
+}

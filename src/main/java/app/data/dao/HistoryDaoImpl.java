@@ -1,0 +1,266 @@
+package app.data.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.history.model.CallLogItem;
+import app.history.model.HistoryItem;
+
+import e.v.n_2;
+import e.v.p;
+import e.v.r;
+
+import j.m.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO over history_table. Writes run their statement inside a transaction on __db, while the reads
+ * below pass false and use a cancellation signal.
+ */
+public final class HistoryDaoImpl implements PolicyDao {
+    public final n_2 __db;
+
+    public final r deleteStatement;
+
+    public final e.v.j_2<CallLogItem> __insertionAdapterOfCallLogItem;
+
+    public final r markReadStatement;
+
+    public HistoryDaoImpl(final n_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfCallLogItem = new e.v.j_2(__db) {
+            @Override
+            public String c() {
+                // nullif turns a uuid of 0 into NULL, so callers leave uuid at 0 to get a new row.
+                // The binding positions below must follow this column order (uuid = 1 … read = 8).
+                return "INSERT OR REPLACE INTO `history_table` (`uuid`,`category`,`type`,`phoneNumber`,`contactId`,`packageName`,`timeStamp`,`read`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(final e.x.a.f_2 stmt, final Object entity) {
+                final CallLogItem value = (CallLogItem) entity;
+                stmt.i0(1, value.uuid);
+                stmt.i0(2, value.category);
+                stmt.i0(3, value.type);
+                if (value.phoneNumber == null) {
+                    stmt.H(4);
+                } else {
+                    stmt.w(4, value.phoneNumber);
+                }
+                stmt.i0(5, value.contactId);
+                if (value.packageName == null) {
+                    stmt.H(6);
+                } else {
+                    stmt.w(6, value.packageName);
+                }
+                stmt.i0(7, value.timeStamp);
+                stmt.i0(8, value.read);
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+
+        // Removes every row of one category. A category with no rows changes nothing.
+        this.deleteStatement = new r(__db) {
+            @Override
+            public String c() {
+                return "delete from history_table where category = ?";
+            }
+        };
+        // Only rows matching both category and type are marked read.
+        this.markReadStatement = new r(__db) {
+            @Override
+            public String c() {
+                return "update history_table set read = 1 where category = ? and type = ?";
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final HistoryItem historyItem, final d_2 continuation) {
+        CallLogItem item = (CallLogItem) historyItem;
+        return e.v.f_2.b(__db, true, new InsertHistoryCallable(this, item), continuation);
+    }
+
+    @Override
+    public Object deleteRows(final int category, final d_2 <? super j.j_2> continuation) {
+        return e.v.f_2.b(this.__db, true, new Callable() {
+            @Override
+            public j.j_2 call() {
+                // The shared statement is taken here and must be handed back in the finally block,
+                // even when the delete throws.
+                e.x.a.f_2 stmt = deleteStatement.a();
+                stmt.i0(1, category);
+
+                __db.c();
+                try {
+                    stmt.z();
+                    // Reached only if the delete returns, so a throwing statement goes straight to
+                    // f() without passing through n().
+                    __db.n();
+                    return j.j_2.a;
+                } finally {
+                    __db.f();
+                    // Hand the shared statement back for reuse.
+                    if (stmt == deleteStatement.c) {
+                        deleteStatement.a_4.set(false);
+                    }
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object setFlag(final int category, final int type, final d_2 <? super j.j_2> continuation) {
+        return e.v.f_2.b(this.__db, true, new Callable() {
+            @Override
+            public j.j_2 call() {
+                // Bind order matches the SQL: category is parameter 1 and type is parameter 2.
+                e.x.a.f_2 stmt = markReadStatement.a();
+                stmt.i0(1, category);
+                stmt.i0(2, type);
+
+                __db.c();
+                try {
+                    // Reached only if the update returns. If it throws, n() is skipped and f()
+                    // still runs.
+                    stmt.z();
+                    __db.n();
+                    return j.j_2.a;
+                } finally {
+                    __db.f();
+                    // Hand the shared statement back for reuse.
+                    if (stmt == markReadStatement.c) {
+                        markReadStatement.a_4.set(false);
+                    }
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object countByCategory(final int category, final d_2 <? super Long> continuation) {
+        final p _statement = p.j("select uuid from history_table where category = ? and read = 0 limit 1", 1);
+        _statement.i0(1, category);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <Long>() {
+            @Override
+            public Long call() {
+                final Cursor _cursor = e.v.v.b.c(__db, _statement, false,   null);
+                try {
+                    final Long _result;
+                    if (_cursor.moveToFirst()) {
+                        if(_cursor.isNull(0)) {
+                            _result = null;
+                        } else {
+                            _result = _cursor.getLong(0);
+                        }
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    // The query statement is released after the cursor closes, on both the normal
+                    // path and the exception path.
+                    _statement.t();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object countFlag(final int category, final int type, final d_2 <? super Long> continuation) {
+        final p _statement = p.j("select uuid from history_table where category = ? and type = ? and read = 0 limit 1", 2);
+        _statement.i0(1, category);
+        _statement.i0(2, type);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <Long>() {
+            @Override
+            public Long call() {
+                final Cursor _cursor = e.v.v.b.c(__db, _statement, false,   null);
+                try {
+                    final Long _result;
+                    if (_cursor.moveToFirst()) {
+                        if(_cursor.isNull(0)) {
+                            _result = null;
+                        } else {
+                            _result = _cursor.getLong(0);
+                        }
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.t();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getRowsByCategory(final int category, final d_2 <? super List <CallLogItem>> continuation) {
+        final p _statement = p.j("select * from history_table where category = ? order by timeStamp desc limit 30", 1);
+        _statement.i0(1, category);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <List<CallLogItem>>() {
+            @Override
+            public List <CallLogItem> call() {
+                final Cursor _cursor = e.v.v.b.c(__db, _statement, false,   null);
+                try {
+                    // Columns are looked up by name because the query is select *, so positions
+                    // are not fixed by the SQL text.
+                    final int _cursorIndexOfUuid = e.u.a.l(_cursor, "uuid");
+                    final int _cursorIndexOfCategory = e.u.a.l(_cursor, "category");
+                    final int _cursorIndexOfType = e.u.a.l(_cursor, "type");
+                    final int _cursorIndexOfPhoneNumber = e.u.a.l(_cursor, "phoneNumber");
+                    final int _cursorIndexOfContactId = e.u.a.l(_cursor, "contactId");
+                    final int _cursorIndexOfPackageName = e.u.a.l(_cursor, "packageName");
+                    final int _cursorIndexOfTimeStamp = e.u.a.l(_cursor, "timeStamp");
+                    final int _cursorIndexOfRead = e.u.a.l(_cursor, "read");
+                    // Sized from the cursor's row count, which the limit caps at 30.
+                    final List <CallLogItem> _result = new ArrayList <CallLogItem>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final CallLogItem _item;
+                        final long _tmpUuid;
+                        _tmpUuid = _cursor.getLong(_cursorIndexOfUuid);
+                        final int _tmpCategory;
+                        _tmpCategory = _cursor.getInt(_cursorIndexOfCategory);
+                        final int _tmpType;
+                        _tmpType = _cursor.getInt(_cursorIndexOfType);
+                        final String _tmpPhoneNumber;
+                        if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
+                            _tmpPhoneNumber = null;
+                        } else {
+                            _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
+                        }
+                        final long _tmpContactId;
+                        _tmpContactId = _cursor.getLong(_cursorIndexOfContactId);
+                        final String _tmpPackageName;
+                        if (_cursor.isNull(_cursorIndexOfPackageName)) {
+                            _tmpPackageName = null;
+                        } else {
+                            _tmpPackageName = _cursor.getString(_cursorIndexOfPackageName);
+                        }
+                        final long _tmpTimeStamp;
+                        _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
+                        final int _tmpRead;
+                        _tmpRead = _cursor.getInt(_cursorIndexOfRead);
+                        _item = new CallLogItem(_tmpUuid,_tmpCategory,_tmpType,_tmpPhoneNumber,_tmpContactId,_tmpPackageName,_tmpTimeStamp,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.t();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.history.model.CategoryItem;
+
+import java.util.concurrent.Callable;
+
+public class InsertCategoryCallable implements Callable<Long> {
+
+    public final CategoryDaoImpl owner;
+    public final CategoryItem item;
+
+    public InsertCategoryCallable(CategoryDaoImpl owner, CategoryItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public Long call() {
+        owner.db.c();
+        try {
+            final long _result = owner.insertAdapter.g(item);
+            // n() is reached only when the insert returned; f() in finally runs on success and on
+            // exception alike.
+            owner.db.n();
+            return _result;
+        } finally {
+            owner.db.f();
+        }
+    }
+}

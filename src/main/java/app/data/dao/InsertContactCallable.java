@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.history.model.TimedItem;
+
+import java.util.concurrent.Callable;
+
+public class InsertContactCallable implements Callable<Long> {
+
+    public final ContactDaoImpl owner;
+    public final TimedItem item;
+
+    public InsertContactCallable(ContactDaoImpl owner, TimedItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public Long call() {
+        owner.db.c();
+        try {
+            final long _result = owner.insertAdapter.g(item);
+            // n() is reached only when the insert returned; f() in finally runs on success and on
+            // exception alike.
+            owner.db.n();
+            return _result;
+        } finally {
+            owner.db.f();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.detail.bind;
+
+import androidx.lifecycle.Observer;
+
+import com.github.tornelia.ui.detail.DetailFragment;
+
+import app.ads.AdLoader;
+
+public final class RefreshObserver implements Observer {
+    public final DetailFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final DetailFragment fragment = this.fragment;
+        final int zero = DetailFragment.ZERO;
+        final DetailHandlerProvider provider = (DetailHandlerProvider)fragment.callback.getValue();
+        if (provider != null) {
+            final AdLoader loader = provider.getHandler();
+            if (loader != null) {
+                loader.load();
+            }
+        }
+    }
+
+    public RefreshObserver(final DetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

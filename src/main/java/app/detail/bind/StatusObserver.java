@@ -1,0 +1,38 @@
+package app.detail.bind;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.github.tornelia.ui.detail.DetailFragment;
+
+import app.ui.binding.ScrollFormBinding;
+import app.ui.binding.SwitchRowBinding;
+import kotlin.Unit;
+
+public final class StatusObserver implements Observer {
+    public final DetailFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final DetailFragment fragment = this.fragment;
+        final int intValue = (Integer)o;
+        final int zero = DetailFragment.ZERO;
+        final SwitchRowBinding row = ((ScrollFormBinding)fragment.getBinding2()).toggleRow;
+        if (fragment.categoryId == intValue) {
+            row.toggle.setChecked(true);
+            final TextView tvStatus = row.tvStatus;
+            e.u.a.b(tvStatus, "On");
+            fragment.debounceTrigger.setValue(Unit.INSTANCE);
+        }
+        else {
+            row.toggle.setChecked(false);
+            final TextView tvStatus = row.tvStatus;
+            e.u.a.b(tvStatus, "Off");
+        }
+    }
+
+    public StatusObserver(final DetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

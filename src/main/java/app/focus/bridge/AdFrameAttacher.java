@@ -1,0 +1,38 @@
+package app.focus.bridge;
+
+import android.widget.FrameLayout;
+
+import com.github.tornelia.admob.NativeAdManager;
+import com.github.tornelia.ui.focus.FocusFragment;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.ads.AdMarker;
+import app.ui.binding.LargeSettingsBinding;
+import app.ui.binding.NativeAdBinding;
+
+import e.r.f0;
+
+public final class AdFrameAttacher implements f0 {
+  public final FocusFragment fragment;
+
+  public AdFrameAttacher(FocusFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Inflates a new ad view on every call and attaches it to the fragment's ad frame. The value
+   * must be a NativeAdManager; any other AdMarker fails the cast with ClassCastException.
+   */
+  @Override
+  public final void a(Object obj) {
+    FocusFragment focusFragment = fragment;
+    AdMarker adMarker = (AdMarker) obj;
+    j.o.c.k_2.e(focusFragment, "this$0");
+    NativeAdBinding adBinding = NativeAdBinding.inflate(focusFragment.u());
+    FrameLayout frameLayout = ((LargeSettingsBinding) focusFragment.getBinding()).adFrame;
+    j.o.c.k_2.d(frameLayout, "binding.adFrame");
+    NativeAdView root = adBinding.rootView;
+    j.o.c.k_2.d(root, "root");
+    ((NativeAdManager) adMarker).attachAdView(frameLayout, root);
+  }
+}

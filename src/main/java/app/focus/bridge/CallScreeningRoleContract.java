@@ -1,0 +1,24 @@
+package app.focus.bridge;
+
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.content.Intent;
+
+public final class CallScreeningRoleContract extends e.a.e.h.a {
+  @Override
+  public Intent a(Context context, Object obj) {
+    RoleManager roleManager = (RoleManager) obj;
+    j.o.c.k_2.e(context, "context");
+    j.o.c.k_2.e(roleManager, "roleManager");
+    // Requests the call screening role. The RoleManager comes in as the launch input.
+    Intent createRequestRoleIntent = roleManager.createRequestRoleIntent("android.app.role.CALL_SCREENING");
+    j.o.c.k_2.d(createRequestRoleIntent, "roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)");
+    return createRequestRoleIntent;
+  }
+
+  @Override
+  public Object c(int i, Intent intent) {
+    // Passes the raw result code back unchanged. The result Intent is never read.
+    return Integer.valueOf(i);
+  }
+}

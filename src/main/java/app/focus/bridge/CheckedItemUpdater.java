@@ -1,0 +1,38 @@
+package app.focus.bridge;
+
+import com.github.tornelia.ui.focus.FocusFragment;
+import com.github.tornelia.widget.ItemSettings;
+
+import e.r.f0;
+
+import java.util.Iterator;
+
+public final class CheckedItemUpdater implements f0 {
+  public final FocusFragment fragment;
+
+  public CheckedItemUpdater(FocusFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Checks only the item whose position equals the given index and unchecks all others, so an
+   * out-of-range index leaves every item unchecked.
+   */
+  @Override
+  public final void a(Object obj) {
+    FocusFragment focusFragment = fragment;
+    int intValue = (Integer) obj;
+    int index = 0;
+    Iterator<ItemSettings> iterator = focusFragment.settingsItems.iterator();
+    while (iterator.hasNext()) {
+      Object next = iterator.next();
+      int nextIndex = index + 1;
+      if (index < 0) {
+        j.k.g_2.r();
+        throw null;
+      }
+      ((ItemSettings) next).setChecked(index == intValue);
+      index = nextIndex;
+    }
+  }
+}

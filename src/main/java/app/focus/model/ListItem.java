@@ -1,0 +1,69 @@
+package app.focus.model;
+
+import android.content.pm.ResolveInfo;
+
+import app.manager.ContactInfo;
+
+import j.o.c.g_2;
+import j.o.c.k_2;
+
+/**
+ * Base of list rows: DataItem wraps a contact, AppItem wraps an app, and each keeps a position
+ * that can change.
+ */
+public abstract class ListItem implements PositionAware {
+
+    public ListItem(g_2 marker) {
+    }
+
+    public static final class DataItem extends ListItem {
+        public final long itemId;
+        public final ContactInfo data;
+        public ItemPosition position;
+
+        // bit 4 of defaultsMask selects the default position
+        public DataItem(long itemId, ContactInfo data, ItemPosition position, int defaultsMask) {
+            super(null);
+            // With a defaultsMask of 4, 5 or 6 the passed position becomes Middle; with 0 it is
+            // kept. The swap runs before the checks below, so when that bit is set the argument is
+            // ignored.
+            position = (defaultsMask & 4) != 0 ? ItemPosition.Middle : position;
+            k_2.e(data, "data");
+            k_2.e(position, "position");
+            this.itemId = itemId;
+            this.data = data;
+            this.position = position;
+        }
+
+        @Override
+        public void setPosition(ItemPosition itemPosition) {
+            k_2.e(itemPosition, "<set-?>");
+            this.position = itemPosition;
+        }
+    }
+
+    public static final class AppItem extends ListItem {
+        public final long itemId;
+        public final ResolveInfo appInfo;
+        public ItemPosition position;
+
+        // bit 4 of defaultsMask selects the default position
+        public AppItem(long itemId, ResolveInfo data, ItemPosition position, int defaultsMask) {
+            super(null);
+            // Same rule as DataItem: a mask with the 4 bit set forces Middle before the argument
+            // is checked.
+            position = (defaultsMask & 4) != 0 ? ItemPosition.Middle : position;
+            k_2.e(data, "data");
+            k_2.e(position, "position");
+            this.itemId = itemId;
+            this.appInfo = data;
+            this.position = position;
+        }
+
+        @Override
+        public void setPosition(ItemPosition itemPosition) {
+            k_2.e(itemPosition, "<set-?>");
+            this.position = itemPosition;
+        }
+    }
+}

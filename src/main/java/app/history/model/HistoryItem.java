@@ -1,0 +1,7 @@
+package app.history.model;
+
+/**
+ * Marker for history entries. The DAO insert accepts only CallLogItem instances.
+ */
+public interface HistoryItem {
+}

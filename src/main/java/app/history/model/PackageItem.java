@@ -1,0 +1,20 @@
+package app.history.model;
+
+import j.o.c.k_2;
+
+/**
+ * History entry holding a package name and type under a uuid.
+ */
+public final class PackageItem implements HistoryItem {
+
+  public final long uuid;
+  public final String packageName;
+  public final int type;
+
+  public PackageItem(long uuid, String packageName, int type) {
+      k_2.e(packageName, "packageName");
+    this.uuid = uuid;
+    this.packageName = packageName;
+    this.type = type;
+  }
+}

@@ -1,0 +1,16 @@
+package app.history.ui
+
+import app.usecase.history.HistoryUseCase
+import com.github.tornelia.domain.model.HistoryDomain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun FlowCollector<List<HistoryDomain>>.emitHistoryCount(
+    intValue: Int,
+    historyRepository: HistoryUseCase
+) {
+    // intValue goes straight to getHistory; only that query runs on IO, not the emission.
+    emitAll(historyRepository.repository.getHistory(intValue).flowOn(Dispatchers.IO))
+}

@@ -1,0 +1,139 @@
+package app.manager;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import app.contacts.ContactsQuery;
+
+import f.h.n4;
+
+import j.j_2;
+import j.m.f_2;
+import j.o.b.p;
+import j.o.c.k_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import k.a.f0;
+import k.a.l2.m0;
+import k.a.l2.p0;
+import k.a.l2.v0;
+
+public final class ContactManager implements f0 {
+    public final p0<j_2> channel = v0.a(0, 1, null, 5);
+    public final List<ContactInfo> contacts = new ArrayList();
+    public final Map<Long, ContactInfo> contactsById = new LinkedHashMap();
+    public final Context context;
+    public ContentResolver resolver;
+    /**
+     * rowIndexById and contactsById are keyed by contact id, while contacts holds one entry per
+     * phone number.
+     */
+    public final Map<Long, Integer> rowIndexById = new LinkedHashMap();
+
+    @Override // k.a.f0
+    public f_2 y() {
+        k.a.p0 dispatchers = k.a.p0.a;
+        return k.a.p0.c;
+    }
+
+    public ContactManager(Context context2) {
+        k_2.e(context2, "context");
+        this.context = context2;
+        this.resolver = context2.getContentResolver();
+        n4.u0(new m0(n4.J(this.channel, 300L), new ContactFetchAction(this)), this);
+    }
+
+    public final class ContactFetchAction extends j.o.c.a implements p {
+        ContactFetchAction(ContactManager manager) {
+            super(2, manager, ContactManager.class, "handleFetch", "handleFetch(Lkotlin/Unit;)V", 4);
+        }
+
+        @Override
+        public Object m(Object unit, Object continuation) {
+            ContactManager manager = (ContactManager) this.o_3;
+            Objects.requireNonNull(manager);
+            try {
+                // Only the list is emptied here; the two maps are updated by put after a complete
+                // pass.
+                manager.contacts.clear();
+                Cursor contactsCursor = ContactsQuery.queryContacts$default(ContactsQuery.INSTANCE, manager.resolver, null, 2);
+                if (contactsCursor != null) {
+                    // Column positions are looked up once and reused for every row.
+                    int idIndex = contactsCursor.getColumnIndex("_id");
+                    int nameIndex = contactsCursor.getColumnIndex("display_name");
+                    int thumbnailIdIndex = contactsCursor.getColumnIndex("photo_thumb_uri");
+                    while (contactsCursor.moveToNext()) {
+                        long id = contactsCursor.getLong(idIndex);
+                        // Each contact row opens its own phone cursor, so a contact with three
+                        // numbers yields three ContactInfo entries sharing one id.
+                        Cursor phonesCursor = ContactsQuery.INSTANCE.queryPhones(manager.resolver, id);
+                        if (phonesCursor == null) {
+                            // Stops here without closing the contacts cursor or rebuilding the indexes
+                            return j_2.a;
+                        }
+                        int idIndex2 = phonesCursor.getColumnIndex("_id");
+                        int numberIndex = phonesCursor.getColumnIndex("data1");
+                        while (phonesCursor.moveToNext()) {
+                            long phoneId = phonesCursor.getLong(idIndex2);
+                            k_2.e(phonesCursor, "cursor");
+                            String phoneNumber;
+                            try {
+                                phoneNumber = phonesCursor.getString(numberIndex);
+                                if (TextUtils.isEmpty(phoneNumber)) {
+                                    // An empty number is routed to the catch below, which skips
+                                    // that phone row.
+                                    throw new Exception("number not found");
+                                }
+                                // The digits-only form is computed but the stored number keeps its formatting
+                                Pattern.compile("\\D+").matcher(phoneNumber).replaceAll("");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                phoneNumber = null;
+                            }
+                            if (phoneNumber != null) {
+                                k_2.e(contactsCursor, "cursor");
+                                String name = contactsCursor.getString(nameIndex);
+                                k_2.e(contactsCursor, "cursor");
+                                String thumbnail = contactsCursor.getString(thumbnailIdIndex);
+                                // A missing or empty display name falls back to the phone number.
+                                if (name == null || name.length() == 0) {
+                                    name = phoneNumber;
+                                }
+                                // An empty thumbnail URI is stored as null, so equals treats it
+                                // like no thumbnail.
+                                if (thumbnail != null && thumbnail.length() == 0) {
+                                    thumbnail = null;
+                                }
+                                manager.contacts.add(new ContactInfo(id, phoneId, name, phoneNumber, thumbnail));
+                            }
+                        }
+                        phonesCursor.close();
+                    }
+                    contactsCursor.close();
+                    o.a.a.d.e(k_2.j("fetch contact successfully with size = ", manager.contacts.size()), new Object[0]);
+                    int index = 0;
+                    // Duplicate ids overwrite each other: both maps keep the last phone entry and
+                    // its row index.
+                    for (ContactInfo contact : manager.contacts) {
+                        manager.rowIndexById.put(contact.id, index);
+                        manager.contactsById.put(contact.id, contact);
+                        index++;
+                    }
+                }
+            } catch (Exception e) {
+                // Any failure is logged and Unit is still returned, so the list may hold a partial
+                // result.
+                o.a.a.d.a(k_2.j("ContactManager got ", e), new Object[0]);
+            }
+            return j_2.a;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.github.tornelia.widget.ItemSettings;
+
+import e.b0.a;
+
+/**
+ * Only the root LinearLayout is stored; b() returns it.
+ */
+public final class SingleSettingsRowBinding implements a {
+    public final LinearLayout rootView;
+
+    public SingleSettingsRowBinding(LinearLayout rootView, ItemSettings settings) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase.contact;
+
+import app.repository.ContactRepository;
+
+import j.o.c.k_2;
+
+/**
+ * Holds one ContactRepository; the final field is assigned only here.
+ */
+public final class ContactSearchUseCase {
+
+    public final ContactRepository contactRepository;
+
+    public ContactSearchUseCase(ContactRepository contactRepos) {
+        k_2.e(contactRepos, "contactRepos");
+        contactRepository = contactRepos;
+    }
+
+}

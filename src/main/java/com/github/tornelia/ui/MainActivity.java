@@ -1,0 +1,50 @@
+package com.github.tornelia.ui;
+
+import android.os.Bundle;
+
+import app.ads.AdMarker;
+
+import e.r.o0;
+
+import j.o.c.x;
+
+import k.a.l2.d1;
+import k.a.l2.f1;
+import k.a.l2.q0;
+
+public final class MainActivity extends InjectedViewBindingActivity implements AdStateSource {
+
+    public static final int INITIAL_INDEX = 0;
+
+    public final j.c _viewModel;
+
+    public q0<AdMarker> state;
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        // The view model is resolved here, after construction, when the producers can use the
+        // finished activity.
+        e.u.a
+                .E(((MainViewModel) MainActivity.this._viewModel.getValue()).transform(
+                        AdUiState.Idle.INSTANCE).adMarker,
+                        MainActivity.this,
+                        new FocusAdObserver(MainActivity.this));
+
+    }
+
+    public MainActivity() {
+        super(BindingInflater.INSTANCE);
+
+        // The store and the factory both come from this activity.
+        _viewModel = new o0(x.a(MainViewModel.class), new ViewModelStoreProducer(MainActivity.this), new DefaultFactoryProducer(MainActivity.this));
+
+        // Nothing in this class writes state after this.
+        state = f1.a(null);
+    }
+
+
+    @Override
+    public d1<AdMarker> observeAds() {
+        return this.state;
+    }
+}

@@ -1,0 +1,55 @@
+package com.github.tornelia.ui.allowed;
+
+import app.usecase.appinfo.AppInfoPagingUseCase;
+import app.usecase.appinfo.AppInfoSearchUseCase;
+import app.usecase.appinfo.AppInfoUseCase;
+import app.usecase.contact.ContactDeleteUseCase;
+import app.usecase.contact.ContactPagingUseCase;
+import app.usecase.contact.ContactUseCase;
+import app.manager.AppListManager;
+import app.manager.ContactManager;
+
+import e.r.n0;
+
+import j.o.c.k_2;
+
+/**
+ * Picker counterpart of AllowedNotificationsViewModel, with add use cases. categoryId is -1 until
+ * set and selectedId starts at 0.
+ */
+public final class AllowedPickerViewModel extends n0 {
+    public final AppInfoPagingUseCase getAppsUseCase;
+    public final AppInfoUseCase addAppUseCase;
+    public final AppInfoSearchUseCase removeAppUseCase;
+    public final ContactPagingUseCase getContactsUseCase;
+    public final ContactUseCase addContactUseCase;
+    public final ContactDeleteUseCase removeContactUseCase;
+    public final AppListManager appStore;
+    public final ContactManager contactStore;
+    public int categoryId = -1;
+    public int selectedId;
+
+    /**
+     * Same pattern as AllowedNotificationsViewModel: every argument is checked by name before any
+     * field is assigned. This one takes no Context.
+     */
+    public AllowedPickerViewModel(AppInfoPagingUseCase getAppsByCategoryUseCase, AppInfoUseCase addAppUseCase, AppInfoSearchUseCase removeAppUseCase, ContactPagingUseCase getContactsByCategoryUseCase, ContactUseCase addContactUseCase, ContactDeleteUseCase removeContactUseCase, AppListManager appStore, ContactManager contactStore) {
+        super();
+        k_2.e(getAppsByCategoryUseCase, "getAppsByCategoryUseCase");
+        k_2.e(addAppUseCase, "addAppUseCase");
+        k_2.e(removeAppUseCase, "removeAppUseCase");
+        k_2.e(getContactsByCategoryUseCase, "getContactsByCategoryUseCase");
+        k_2.e(addContactUseCase, "addContactUseCase");
+        k_2.e(removeContactUseCase, "removeContactUseCase");
+        k_2.e(appStore, "appStore");
+        k_2.e(contactStore, "contactStore");
+        this.getAppsUseCase = getAppsByCategoryUseCase;
+        this.addAppUseCase = addAppUseCase;
+        this.removeAppUseCase = removeAppUseCase;
+        this.getContactsUseCase = getContactsByCategoryUseCase;
+        this.addContactUseCase = addContactUseCase;
+        this.removeContactUseCase = removeContactUseCase;
+        this.appStore = appStore;
+        this.contactStore = contactStore;
+    }
+}

@@ -1,0 +1,33 @@
+package com.github.tornelia.ui.allowed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.github.tornelia.databinding.ActivityAllowedBinding;
+import app.ui.binding.TitleBarBinding;
+
+import j.o.b.l_2;
+import j.o.c.j_2;
+import j.o.c.k_2;
+
+public final class BindingInflater extends j_2 implements l_2 {
+    @Override
+    public Object o(Object inflaterObject){
+        LayoutInflater inflater = (LayoutInflater) inflaterObject;
+        k_2.e(inflater, "p0");
+        View root = inflater.inflate(app.steve.focusios15.R.layout.activity_allowed, null, false);
+        View toolbar = root.findViewById(app.steve.focusios15.R.id.toolbar);
+        if (toolbar == null) {
+            String resourceName = root.getResources().getResourceName(app.steve.focusios15.R.id.toolbar);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        TitleBarBinding titleBar = TitleBarBinding.bind(toolbar);
+        return new ActivityAllowedBinding((LinearLayout) root, titleBar);
+    }
+    public static final com.github.tornelia.ui.allowed.BindingInflater INSTANCE = new com.github.tornelia.ui.allowed.BindingInflater();
+
+    public BindingInflater() {
+        super(1, ActivityAllowedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/tornelia/databinding/ActivityAllowedBinding;", 0);
+    }
+}

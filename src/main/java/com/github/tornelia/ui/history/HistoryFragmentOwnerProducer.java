@@ -1,0 +1,23 @@
+package com.github.tornelia.ui.history;
+
+import e.o.b.m_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Always returns the fragment it was built with, so that fragment owns the view model.
+ */
+public final class HistoryFragmentOwnerProducer extends Lambda implements Function0 {
+    public final m_2 fragment;
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+    public HistoryFragmentOwnerProducer(m_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.github.tornelia.manager.NotificationListener;
+import com.github.tornelia.ui.focus.FocusFragment;
+import com.github.tornelia.widget.ItemSettings;
+
+import app.focus.permission.PermissionFragment;
+import app.focus.permission.PermissionState;
+import app.focus.bridge.PermissionDeniedHandler;
+
+import e.o.b.r;
+import e.r.m_2;
+
+import f.h.n4;
+
+import k.a.l2.e_2;
+import k.a.l2.m0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One callback class for several actions: caseId picks the branch, and receiver must be a
+ * FocusFragment for cases 0 and 2 and an ItemSettings for case 1.
+ */
+public final class FocusFragmentActions extends Lambda implements Function1 {
+    public final int caseId;
+    public final Object receiver;
+
+    public FocusFragmentActions(int caseId, Object obj) {
+        super(1);
+        this.caseId = caseId;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent;
+        // A caseId outside 0 to 2 reaches throw null, which raises NullPointerException.
+        int caseId = this.caseId;
+        if (caseId == 0) {
+            Intrinsics.checkNotNullParameter(obj, "it");
+            r activity = ((FocusFragment) this.receiver).h();
+            // Without an attached activity no permission is requested and the call just returns.
+            e_2<PermissionState> permissionFlow = activity == null ? null : PermissionFragment.requestPermissionsFlow(activity, "android.permission.READ_CONTACTS");
+            if (permissionFlow != null) {
+                n4.u0(new m0(permissionFlow, new PermissionDeniedHandler((FocusFragment) this.receiver, null)), m_2.b((FocusFragment) this.receiver));
+            }
+            return Unit.INSTANCE;
+        } else if (caseId == 1) {
+            Intrinsics.checkNotNullParameter(obj, "it");
+            Context context = ((ItemSettings) this.receiver).getContext();
+            try {
+                intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                // Highlights this app's listener entry in the system settings list
+                String componentName = (context == null ? null : context.getPackageName()) + '/' + NotificationListener.class.getName();
+                // The key is sent both as a plain extra and inside the show_fragment_args bundle.
+                intent.putExtra(":settings:fragment_args_key", (String) componentName);
+                Bundle bundle = new Bundle();
+                bundle.putString(":settings:fragment_args_key", componentName);
+                intent.putExtra(":settings:show_fragment_args", bundle);
+                // With a null context the name reads "null/..." but is never used, since nothing
+                // is started.
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+            } catch (Exception exc) {
+                // Any failure building or starting the intent goes to o.a.a.d.b, so it does not
+                // propagate to the caller.
+                o.a.a.d.b(exc);
+            }
+            return Unit.INSTANCE;
+        } else if (caseId == 2) {
+            Intrinsics.checkNotNullParameter(obj, "it");
+            Context context = ((FocusFragment) this.receiver).context;
+            // Without a context the click does nothing.
+            if (context != null) {
+                String marketUrl = Intrinsics.stringPlus("market://details?id=", "app.example.focusios15");
+                Uri parse = Uri.parse(marketUrl);
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=${packageName}\")");
+                Intent marketIntent = new Intent("android.intent.action.VIEW", parse);
+                marketIntent.addFlags(1208483840);
+                try {
+                    context.startActivity(marketIntent);
+                } catch (ActivityNotFoundException unused) {
+                    // No store app installed: fall back to the web page
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", "app.example.focusios15"))));
+                }
+            }
+            return Unit.INSTANCE;
+        } else {
+            throw null;
+        }
+    }
+}
