@@ -1,0 +1,15 @@
+package g.b;
+
+import dagger.internal.DoubleCheck;
+
+/**
+ * Stands for dagger.internal.DoubleCheck; hands on to reentrantCheck.
+ */
+public final class a {
+    private a() {
+    }
+
+    public static Object a(Object currentInstance, Object newInstance) {
+        return DoubleCheck.reentrantCheck(currentInstance, newInstance);
+    }
+}
