@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * caseId picks the branch; both cases open HistoryActivity for the fragment's categoryId and
  * differ only in the last argument, 0 or 1.
  */
-public final class DetailHistoryHandler extends Lambda implements Function1 {
+public final class DetailHistoryHandler extends Lambda implements Function1<Object, Unit> {
     public final int caseId;
     public final Object receiver;
 
@@ -23,16 +23,16 @@ public final class DetailHistoryHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Any other caseId reaches throw null, raising NullPointerException.
         int caseId = this.caseId;
         if (caseId == 0) {
             Intrinsics.checkNotNullParameter(obj, "it");
-            HistoryActivity.start(((DetailFragment) this.receiver).context, ((DetailFragment) this.receiver).categoryId, 0);
+            HistoryActivity.start(((DetailFragment) this.receiver).getContext(), ((DetailFragment) this.receiver).categoryId, 0);
             return Unit.INSTANCE;
         } else if (caseId == 1) {
             Intrinsics.checkNotNullParameter(obj, "it");
-            HistoryActivity.start(((DetailFragment) this.receiver).context, ((DetailFragment) this.receiver).categoryId, 1);
+            HistoryActivity.start(((DetailFragment) this.receiver).getContext(), ((DetailFragment) this.receiver).categoryId, 1);
             return Unit.INSTANCE;
         } else {
             throw null;

@@ -3,10 +3,10 @@ package app.ads;
 /**
  * Ignores every event, so one shared stateless instance serves all callers.
  */
-public final class NoOpAdListener implements f.e.b.b.a.w.c {
+public final class NoOpAdListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public static final NoOpAdListener INSTANCE = new NoOpAdListener();
 
     @Override
-    public final void a(f.e.b.b.a.w.b event) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
     }
 }

@@ -10,5 +10,5 @@ import app.history.ui.HistoryActivityComponent;
  * Combines the activity-side component interfaces into one type; it declares no members of its
  * own.
  */
-public abstract class AppComponent2 implements MainActivityComponent, SubActivityComponent, ActivityListener, ActivityInjector, HistoryActivityComponent, g.a.a.c.b.a, g.a.a.c.c.f_2.a, g.a.b.a {
+public abstract class AppComponent2 implements MainActivityComponent, SubActivityComponent, ActivityListener, ActivityInjector, HistoryActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

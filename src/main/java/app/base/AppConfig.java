@@ -5,5 +5,5 @@ import app.di.AppComponent;
 /**
  * Declares no members; implementers must provide init from AppInitializer.
  */
-public abstract class AppConfig implements AppInitializer, AppComponent, g.a.a.c.c.c.a, g.a.b.a {
+public abstract class AppConfig implements AppInitializer, AppComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

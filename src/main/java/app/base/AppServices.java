@@ -3,5 +3,5 @@ package app.base;
 /**
  * Joins the listed interfaces into one type and adds no members.
  */
-public abstract class AppServices implements g.a.a.b.a, g.a.a.c.c.a.a_2, g.a.a.c.c.c.c_2, g.a.b.a {
+public abstract class AppServices implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

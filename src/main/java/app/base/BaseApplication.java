@@ -4,18 +4,25 @@ import android.app.Application;
 
 import com.github.tornelia.MyApp;
 
-public abstract class BaseApplication extends Application implements g.a.b.b {
-    public final g.a.a.c.c.d_2 injector = new g.a.a.c.c.d_2(new g.a.a.c.c.e_2() {
+import app.focus.base.AppComponent;
+import app.util.Constants;
+
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager injector = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this), new Constants(), null);
+        }
     });
 
     @Override
-    public final Object e() {
-        return injector.e();
+    public final Object generatedComponent() {
+        return injector.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInitializer) injector.e()).init((MyApp) this);
+        ((AppInitializer) injector.generatedComponent()).init((MyApp) this);
         super.onCreate();
     }
 }

@@ -6,34 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.o.b.q;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 import j.o.c.k_2;
 
-public abstract class BindingViewHolder<T> extends RecyclerView.b0 {
-    public T item;
+public abstract class BindingViewHolder<T, VB extends ViewBinding> extends RecyclerView.ViewHolder {
+    public T boundItem;
 
-    public BindingViewHolder(ViewGroup parent, q<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends e.b0.a> _binding) {
+    public BindingViewHolder(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> _binding) {
         // Inflation sits in a static helper because the super call must be the first statement.
         super(inflate(parent,_binding));
 
     }
 
-    private static View inflate(ViewGroup parent, q<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends e.b0.a> _binding) {
+    private static View inflate(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> _binding) {
 
         k_2.e(parent, "parent");
         k_2.e(_binding, "_binding");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         k_2.d(inflater, "from(parent.context)");
         // False leaves attaching the item view to RecyclerView.
-        e.b0.a binding = _binding.l(inflater, parent, false);
+        ViewBinding binding = _binding.invoke(inflater, parent, false);
 
-        return binding.b();
+        return binding.getRoot();
     }
 
     public abstract void bindItem(T item);
 
     public final void setItem(T item) {
-        this.item = item;
+        this.boundItem = item;
         // A null item is stored but not bound, so bindItem never receives null.
         if (item == null) return;
         bindItem(item);

@@ -3,25 +3,26 @@ package app.binding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import e.o.b.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
-import j.o.b.l_2;
+import kotlin.jvm.functions.Function1;
 import j.o.c.k_2;
 
 /**
  * Inflates the binding in onCreate and sets it as content before initViews, so subclasses can use
  * getBinding there.
  */
-public abstract class ViewBindingActivity<VB extends e.b0.a> extends r {
+public abstract class ViewBindingActivity<VB extends ViewBinding> extends FragmentActivity {
 
 
-    public final l_2<LayoutInflater, VB> bindingInflater;
+    public final Function1<LayoutInflater, VB> bindingInflater;
     public VB binding;
 
-    public ViewBindingActivity(l_2<? super LayoutInflater, ? extends VB> _binding) {
+    public ViewBindingActivity(Function1<? super LayoutInflater, ? extends VB> _binding) {
         super();
         k_2.e(_binding, "_binding");
-        bindingInflater = (l_2<LayoutInflater, VB>) _binding;
+        bindingInflater = (Function1<LayoutInflater, VB>) _binding;
     }
     public abstract void initViews(Bundle savedInstance);
 
@@ -41,10 +42,10 @@ public abstract class ViewBindingActivity<VB extends e.b0.a> extends r {
         super.onCreate(savedInstance);
         // Inflation follows super.onCreate and precedes setContentView, which reads the binding
         // back.
-        VB _binding = bindingInflater.o(getLayoutInflater());
+        VB _binding = bindingInflater.invoke(getLayoutInflater());
         k_2.e(_binding, "<set-?>");
         binding = _binding;
-        setContentView(getBinding().b());
+        setContentView(getBinding().getRoot());
         initViews(savedInstance);
     }
 }

@@ -7,36 +7,41 @@ import android.view.ViewGroup;
 
 import com.github.tornelia.extension.AutoClearedValue;
 
-import e.o.b.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
-import j.o.b.q;
+import kotlin.jvm.functions.Function3;
 import j.o.c.k_2;
-import j.o.c.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import j.o.c.x;
 
 /**
  * Fragment base that inflates its binding in V and keeps it in an AutoClearedValue.
  */
-public abstract class ViewBindingFragment<VB extends e.b0.a> extends m_2 {
+public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragment {
 
     /**
      * Property descriptor passed to AutoClearedValue.getValue; index 0 is the binding property.
      */
-    public static final j.s.g_2<Object>[] PROPERTIES = new j.s.g_2[]{new n_2(x.a(ViewBindingFragment.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;")};
-    public final AutoClearedValue binding;
-    public final q<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
+    public static final kotlin.reflect.KProperty<Object>[] PROPERTIES = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(x.a(ViewBindingFragment.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;")};
+    private final AutoClearedValue binding;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
 
 
-    public ViewBindingFragment(q<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> _binding) {
+    public ViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> _binding) {
         super();
         k_2.e(_binding, "_binding");
-        bindingInflater = (q<LayoutInflater, ViewGroup, Boolean, VB>) _binding;
+        bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) _binding;
         k_2.e(this, "<this>");
         binding = new AutoClearedValue<>(this);
     }
 
     public final VB getBinding() {
         return (VB) binding.getValue(this, PROPERTIES[0]);
+    }
+
+    public final VB getBinding2() {
+        return getBinding();
     }
 
     public abstract void initView(View v,Bundle savedInstance);
@@ -49,18 +54,18 @@ public abstract class ViewBindingFragment<VB extends e.b0.a> extends m_2 {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.e(inflater, "inflater");
         // Passing false leaves attaching to the caller; the root view is returned instead.
-        VB _binding = bindingInflater.l(inflater, container, false);
+        VB _binding = bindingInflater.invoke(inflater, container, false);
         k_2.e(_binding, "<set-?>");
         // Stored before getBinding reads it back on the next line.
         binding.value = _binding;
-        return getBinding().b();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         k_2.e(view, "view");
         // Runs after V has stored the binding, so initView can call getBinding.
         initView(view,savedInstanceState);

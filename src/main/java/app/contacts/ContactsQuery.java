@@ -38,7 +38,7 @@ public final class ContactsQuery {
         if ((mask & 2) != 0) {
             search = "";
         } else {
-            search = null;
+            search = searchParam;
         }
         // Only contacts with a non-empty display name and a nonzero phone flag are returned.
         String selection = ContactsContract.Contacts.DISPLAY_NAME +

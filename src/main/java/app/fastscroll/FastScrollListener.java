@@ -16,13 +16,13 @@ import java.util.Objects;
  * Keeps the handle in step with list scrolling and passes each new fraction to the registered
  * listeners.
  */
-public class FastScrollListener extends RecyclerView.r {
+public class FastScrollListener extends RecyclerView.OnScrollListener {
     public List<PositionListener> callbacks = new ArrayList<>();
     public final FastScroller scroller;
     public int lastScrollState = RecyclerView.SCROLL_STATE_IDLE;
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Only changes into or out of the idle state (0) are handled; moves between non-idle
         // states fall through.
         if (newState == 0 && lastScrollState != 0) {
@@ -51,7 +51,7 @@ public class FastScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Skips the update when there is no handle, while a drag is in progress (A set by the
         // touch listener), or when q has no children.
         boolean visible = scroller.s != null && !scroller.A && scroller.q.getChildCount() > 0;

@@ -2,14 +2,14 @@ package app.json;
 
 import f.h.n4;
 
-import j.c;
+import kotlin.Lazy;
 
 /**
- * Built from GsonFactory.instance; GsonFactory.c() shows the configuration used.
+ * Built from GsonFactory.instance; GsonFactory.invoke() shows the configuration used.
  */
 public final class GsonProvider {
 
     // Lazily created shared instance
-    public static final c gson = n4.v0(GsonFactory.instance);
+    public static final Lazy gsonDelegate = n4.v0(GsonFactory.instance);
 
 }

@@ -1,15 +1,15 @@
 package app.lifecycle;
 
 import com.github.tornelia.extension.AutoClearedValue;
-import com.github.tornelia.extension.AutoClearedValue$1$onCreate$1$1;
+import com.github.tornelia.extension.ClearValueObserver;
 
-import e.r.f0;
-import e.r.p;
-import e.r.v;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import j.o.c.k_2;
 
-public final class AutoClearedObserver implements f0 {
+public final class AutoClearedObserver implements Observer {
 
     public final AutoClearedValue autoClearedValue;
 
@@ -19,16 +19,16 @@ public final class AutoClearedObserver implements f0 {
 
     // Registers a clearing observer on the lifecycle of each new owner
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         AutoClearedValue value = this.autoClearedValue;
         // Any argument that is not a v or null throws ClassCastException here.
-        v it = (v)o;
+        LifecycleOwner it = (LifecycleOwner)o;
         k_2.e(value, "this$0");
         // A null owner or a null lifecycle is skipped, so no observer is registered in that case.
         if (it != null) {
-            p lifecycle = it.b();
+            Lifecycle lifecycle = it.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(new AutoClearedValue$1$onCreate$1$1(value));
+                lifecycle.addObserver(new ClearValueObserver(value));
             }
         }
     }

@@ -4,9 +4,9 @@ import j.o.c.k_2;
 
 import java.util.Arrays;
 
-public final class FileLineTree extends o.a.a.b {
+public final class FileLineTree extends timber.log.Timber.DebugTree {
     @Override
-    public String k(StackTraceElement element) {
+    public String createStackElementTag(StackTraceElement element) {
         k_2.e(element, "element");
         // Builds "#Timber (File.java:42)#method" from the frame's file name, line number and
         // method name.

@@ -46,7 +46,7 @@ public final class JulLogTree extends PriorityTree {
     }
 
     @Override
-    public void h(int priority, String tag, String message, Throwable t) {
+    public void log(int priority, String tag, String message, Throwable t) {
         k_2.e(message, "message");
         k_2.e(message, "message");
         // The message is dropped only when the filter says so; nothing else here checks the
@@ -88,11 +88,11 @@ public final class JulLogTree extends PriorityTree {
     }
 
     @Override
-    public String k(StackTraceElement stackTraceElement) {
+    public String createStackElementTag(StackTraceElement stackTraceElement) {
         String shortTag;
         k_2.e(stackTraceElement, "element");
         String className = stackTraceElement.getClassName();
-        Matcher matcher = o.a.a.b.b_3.matcher(className);
+        Matcher matcher = java.util.regex.Pattern.compile("(\\$\\d+)+$").matcher(className);
         if (matcher.find()) {
             className = matcher.replaceAll("");
         }

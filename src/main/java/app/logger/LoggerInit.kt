@@ -25,7 +25,7 @@ class LoggerInit(
                 // FileHandler replaces %g with the generation number, so files run logcat_0.log to
                 // logcat_4.log.
                 val logFilePattern = "${cacheDir.path}/logcat_%g.log"
-                val logger: Logger = JulLogTree.TreeLogger("FileLoggerTree", null)
+                val logger: Logger = JulLogTree.RecordLogger("FileLoggerTree", null)
                 logger.level = Level.ALL
                 val fileHandler: FileHandler
                 // Reuse the handler from an earlier run instead of opening a second one on the
@@ -33,7 +33,7 @@ class LoggerInit(
                 if (logger.handlers.isEmpty()) {
                     // rotating log files: up to 5 files of 5 MB each, appending
                     fileHandler = FileHandler(logFilePattern, 5242880, 5, true)
-                    fileHandler.formatter = JulLogTree.LogFormatter()
+                    fileHandler.formatter = JulLogTree.MessageFormatter()
                     logger.addHandler(fileHandler)
                 } else {
                     fileHandler = logger.handlers[0] as FileHandler
@@ -41,11 +41,11 @@ class LoggerInit(
                 // send logs to file
                 Timber.plant(
                     JulLogTree(
-                        type = Log.VERBOSE,
-                        logger = logger,
-                        fileHandler = fileHandler,
-                        fileName = logFilePattern,
-                        fileCount = 5
+                        Log.VERBOSE,
+                        logger,
+                        fileHandler,
+                        logFilePattern,
+                        5
                     )
                 )
             }

@@ -1,11 +1,11 @@
 package app.logger;
 
-public class PriorityTree extends o.a.a.b {
+public class PriorityTree extends timber.log.Timber.DebugTree {
     public LogFilter filter;
     public final MinPriorityFilter priorityFilter;
 
-    @Override // o.a.a.b
-    public boolean g(String tag, int priority) {
+    @Override // timber.log.Timber.DebugTree
+    public boolean isLoggable(String tag, int priority) {
         // Both the fixed minimum and the replaceable filter must accept the priority.
         return priority >= this.priorityFilter.minPriority && this.filter.isEnabled(priority, tag);
     }
@@ -16,9 +16,9 @@ public class PriorityTree extends o.a.a.b {
         this.filter = noOpLogFilter;
     }
 
-    @Override // o.a.a.b
-    public boolean f(int priority) {
+    @Override // timber.log.Timber.DebugTree
+    public boolean isLoggable(int priority) {
         // Priority-only checks pass an empty tag, so tag-based filters see "" rather than null.
-        return g("", priority);
+        return isLoggable("", priority);
     }
 }

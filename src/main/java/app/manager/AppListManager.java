@@ -7,10 +7,10 @@ import android.content.pm.ResolveInfo;
 
 import f.h.n4;
 
-import j.j_2;
+import kotlin.Unit;
 import j.k.h_2;
-import j.m.f_2;
-import j.o.b.p;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import j.o.c.k_2;
 import j.t.d_2$a;
 
@@ -21,36 +21,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import k.a.f0;
+import kotlinx.coroutines.CoroutineScope;
 import k.a.l2.m0;
-import k.a.l2.p0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import k.a.l2.v0;
 
-public final class AppListManager implements f0 {
+public final class AppListManager implements CoroutineScope {
     public final Context context;
     /**
-     * handleFetch empties apps first, while the two maps are only updated key by key with put.
+     * handleFetch empties apps first, then empties and refills the two maps after the sort.
      */
     public final List<ResolveInfo> apps = new ArrayList();
     public final Map<String, ResolveInfo> appsByPackage = new LinkedHashMap();
     public final Map<String, Integer> orderByPackage = new LinkedHashMap();
     public final PackageManager packageManager;
-    public final p0<j_2> channel = v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Unit> channel = v0.a(0, 1, null, 5);
 
     @Override // k.a.f0
-    public f_2 y() {
+    public CoroutineContext getCoroutineContext() {
         k.a.p0 dispatchers = k.a.p0.a;
         return k.a.p0.c;
     }
 
-    final class AppFetchAction extends j.o.c.a implements p {
+    final class AppFetchAction extends kotlin.jvm.internal.AdaptedFunctionReference implements Function2 {
         AppFetchAction(AppListManager manager) {
             super(2, manager, AppListManager.class, "handleFetch", "handleFetch(Lkotlin/Unit;)V", 4);
         }
 
         @Override
-        public Object m(Object unit, Object continuation) {
-            AppListManager manager = (AppListManager) this.o_3;
+        public Object invoke(Object unit, Object continuation) {
+            AppListManager manager = (AppListManager) this.receiver;
             Objects.requireNonNull(manager);
             try {
                 o.a.a.d.e(k_2.j("handleFetch #Called with ", Thread.currentThread().getName()), new Object[0]);
@@ -73,6 +73,8 @@ public final class AppListManager implements f0 {
                 Collections.sort(manager.apps, new ResolveInfo.DisplayNameComparator(manager.packageManager));
                 // index is the position in the sorted list, so orderByPackage gives display order.
                 int index = 0;
+                manager.orderByPackage.clear();
+                manager.appsByPackage.clear();
                 // A package with several launcher activities keeps its last entry and last index
                 // in both maps.
                 for (ResolveInfo applicationInfo : manager.apps) {
@@ -91,7 +93,7 @@ public final class AppListManager implements f0 {
                 // filled.
                 o.a.a.d.a(k_2.j("AppInstalledManager got ", e), new Object[0]);
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -9,9 +9,9 @@ import app.contacts.ContactsQuery;
 
 import f.h.n4;
 
-import j.j_2;
-import j.m.f_2;
-import j.o.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import j.o.c.k_2;
 
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import k.a.f0;
+import kotlinx.coroutines.CoroutineScope;
 import k.a.l2.m0;
-import k.a.l2.p0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import k.a.l2.v0;
 
-public final class ContactManager implements f0 {
-    public final p0<j_2> channel = v0.a(0, 1, null, 5);
+public final class ContactManager implements CoroutineScope {
+    public final MutableSharedFlow<Unit> channel = v0.a(0, 1, null, 5);
     public final List<ContactInfo> contacts = new ArrayList();
     public final Map<Long, ContactInfo> contactsById = new LinkedHashMap();
     public final Context context;
@@ -39,7 +39,7 @@ public final class ContactManager implements f0 {
     public final Map<Long, Integer> rowIndexById = new LinkedHashMap();
 
     @Override // k.a.f0
-    public f_2 y() {
+    public CoroutineContext getCoroutineContext() {
         k.a.p0 dispatchers = k.a.p0.a;
         return k.a.p0.c;
     }
@@ -51,20 +51,20 @@ public final class ContactManager implements f0 {
         n4.u0(new m0(n4.J(this.channel, 300L), new ContactFetchAction(this)), this);
     }
 
-    public final class ContactFetchAction extends j.o.c.a implements p {
+    public final class ContactFetchAction extends kotlin.jvm.internal.AdaptedFunctionReference implements Function2 {
         ContactFetchAction(ContactManager manager) {
             super(2, manager, ContactManager.class, "handleFetch", "handleFetch(Lkotlin/Unit;)V", 4);
         }
 
         @Override
-        public Object m(Object unit, Object continuation) {
-            ContactManager manager = (ContactManager) this.o_3;
+        public Object invoke(Object unit, Object continuation) {
+            ContactManager manager = (ContactManager) this.receiver;
             Objects.requireNonNull(manager);
             try {
                 // Only the list is emptied here; the two maps are updated by put after a complete
                 // pass.
                 manager.contacts.clear();
-                Cursor contactsCursor = ContactsQuery.queryContacts$default(ContactsQuery.INSTANCE, manager.resolver, null, 2);
+                Cursor contactsCursor = ContactsQuery.queryContacts(ContactsQuery.INSTANCE, manager.resolver, null, 2);
                 if (contactsCursor != null) {
                     // Column positions are looked up once and reused for every row.
                     int idIndex = contactsCursor.getColumnIndex("_id");
@@ -76,8 +76,8 @@ public final class ContactManager implements f0 {
                         // numbers yields three ContactInfo entries sharing one id.
                         Cursor phonesCursor = ContactsQuery.INSTANCE.queryPhones(manager.resolver, id);
                         if (phonesCursor == null) {
-                            // Stops here without closing the contacts cursor or rebuilding the indexes
-                            return j_2.a;
+                            // A contact whose phones cannot be read is skipped
+                            continue;
                         }
                         int idIndex2 = phonesCursor.getColumnIndex("_id");
                         int numberIndex = phonesCursor.getColumnIndex("data1");
@@ -120,6 +120,8 @@ public final class ContactManager implements f0 {
                     contactsCursor.close();
                     o.a.a.d.e(k_2.j("fetch contact successfully with size = ", manager.contacts.size()), new Object[0]);
                     int index = 0;
+                    manager.rowIndexById.clear();
+                    manager.contactsById.clear();
                     // Duplicate ids overwrite each other: both maps keep the last phone entry and
                     // its row index.
                     for (ContactInfo contact : manager.contacts) {
@@ -133,7 +135,7 @@ public final class ContactManager implements f0 {
                 // result.
                 o.a.a.d.a(k_2.j("ContactManager got ", e), new Object[0]);
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

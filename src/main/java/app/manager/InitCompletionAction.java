@@ -2,36 +2,38 @@ package app.manager;
 
 import f.h.n4;
 
-import j.j_2;
-import j.m.k.a.h_2;
-import j.o.b.q;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-import k.a.l2.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-@j.m.k.a.e_2(c = "com.github.sampledev.manager.AppInitializeManager$init$1", f = "AppInitializeManager.kt", l = {}, m = "invokeSuspend")
-public final class InitCompletionAction extends h_2 implements q {
-    public InitCompletionAction(j.m.d_2<? super InitCompletionAction> continuation) {
+@DebugMetadata(c = "com.github.sampledev.manager.AppInitializeManager$init$1", f = "AppInitializeManager.kt", l = {}, m = "invokeSuspend")
+public final class InitCompletionAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public InitCompletionAction(Continuation<? super InitCompletionAction> continuation) {
         super(3, null);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         n4.V0(result);
         System.out.println("#init onCompletion");
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     // The cause is ignored, so normal completion and failure both print the same line and return
     // Unit.
     @Override
-    public Object l(Object collector, Object cause, Object continuation) {
-        f_2 flowCollector = (f_2) collector;
+    public Object invoke(Object collector, Object cause, Object continuation) {
+        FlowCollector flowCollector = (FlowCollector) collector;
         Throwable error = (Throwable) cause;
-        j.m.d_2 completion = (j.m.d_2) continuation;
+        Continuation completion = (Continuation) continuation;
         if (completion != null) {
             completion.getContext();
         }
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         n4.V0(unit);
         System.out.println("#init onCompletion");
         return unit;

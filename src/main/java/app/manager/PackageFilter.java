@@ -3,9 +3,10 @@ package app.manager;
 import android.content.pm.ResolveInfo;
 
 import j.o.c.k_2;
-import j.o.c.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PackageFilter extends l_2 implements j.o.b.l_2 {
+public final class PackageFilter extends Lambda implements Function1 {
     public static final PackageFilter INSTANCE = new PackageFilter();
 
     public PackageFilter() {
@@ -13,7 +14,7 @@ public final class PackageFilter extends l_2 implements j.o.b.l_2 {
     }
 
     @Override
-    public Object o(Object info) {
+    public Object invoke(Object info) {
         // Returns false only for package app.example.focusios15, and true for every other package.
         return !k_2.a(((ResolveInfo) info).activityInfo.packageName, "app.example.focusios15");
     }

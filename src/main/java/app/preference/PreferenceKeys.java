@@ -1,7 +1,7 @@
 package app.preference;
 
 import e.j.b.f_2;
-import e.m.b.h.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import j.o.c.k_2;
 
@@ -9,14 +9,14 @@ public final class PreferenceKeys {
 
     public static final PreferenceKeys instance = new PreferenceKeys();
 
-    public static final d_2.a<Boolean> syncDeviceKey;
-    public static final d_2.a<Integer> categoryActivatedKey;
+    public static final Preferences.Key<Boolean> syncDeviceKey;
+    public static final Preferences.Key<Integer> categoryActivatedKey;
 
     static {
         f_2.G("NIGHT_MODE");
         k_2.e("SYNC_DEVICE", "name");
         // Built directly from its name string, unlike the other keys, which go through f_2.G.
-        syncDeviceKey = new d_2.a<>("SYNC_DEVICE");
+        syncDeviceKey = new Preferences.Key<>("SYNC_DEVICE");
         categoryActivatedKey = f_2.G("CATEGORY_ACTIVATED");
     }
 

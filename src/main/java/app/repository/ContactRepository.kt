@@ -8,17 +8,17 @@ interface ContactRepository {
 
   fun getAppsByCategory(page: Int): Flow<List<ContactDomain>>
 
-  fun removeAllAppByCategory(id: Int): Flow<Unit>
+  fun observeContacts(packageNameId: Int): Flow<Unit>
 
   /**
    * Emits one Int per collection; ContactRepositoryImpl falls back to 2 when the category has no
    * row.
    */
-  fun getAlsoAllowByCategory(categoryId: Int): Flow<Int>
+  fun observeContactCount(position: Int): Flow<Int>
 
-  fun addApp(categoryId: Long, type: Int): Flow<Unit>
+  fun getContactFlow(categoryId: Long, type: Int): Flow<Unit>
 
-  fun removeApp(uuid: Long, stayStatus: Int): Flow<Unit>
+  fun deleteContact(contactId: Long, cateId: Int): Flow<Unit>
 
   fun updateAlsoAllow(categoryId: Int, newStayStatus: Int): Flow<Int>
 }

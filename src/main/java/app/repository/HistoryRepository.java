@@ -2,25 +2,25 @@ package app.repository;
 
 import com.github.tornelia.domain.model.HistoryDomain;
 
-import j.j_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import k.a.l2.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface HistoryRepository {
 
     /**
-     * Insert and count emit Long values; update and delete emit j_2.
+     * The unread queries emit Long values; marking read and removing emit Unit.
      */
-    e_2<Long> insertHistory(int appId, int historyId);
+    Flow<Long> getUnReadByCategoryAndType(int appId, int historyId);
 
-    e_2<j_2> updateHistory(int appId, int historyId);
+    Flow<Unit> getHistory(int appId, int historyId);
 
-    e_2<List<HistoryDomain>> fetchHistoryPage(int pageSize);
+    Flow<List<HistoryDomain>> getHistory(int pageSize);
 
-    e_2<j_2> deleteHistory(int historyId);
+    Flow<Unit> observeHistoryCount(int historyId);
 
-    e_2<Long> getHistoryCount(int historyId);
+    Flow<Long> getUnReadByCategory(int historyId);
 
 }

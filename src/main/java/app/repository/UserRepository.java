@@ -2,17 +2,17 @@ package app.repository;
 
 import com.github.tornelia.domain.model.User;
 
-import j.j_2;
+import kotlin.Unit;
 
-import k.a.l2.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * UserUseCase and CommonUseCase both hold one instance of this repository.
  */
 public interface UserRepository {
 
-    e_2<j_2> getCurrentUser();
+    Flow<Unit> observeChanges();
 
-    e_2<j_2> saveUser(User user);
+    Flow<Unit> updateUser(User user);
 
 }

@@ -20,7 +20,7 @@ public class ActivityInjectListener implements OnContextAvailableListener {
         // becomes available again.
         if (!activity.injected) {
             activity.injected = true;
-            ((AllowedNotificationActivityInjector) activity.generatedComponent()).injectAllowedNotificationActivity((AllowedNotificationActivity) activity);
+            ((ActivityListener) activity.generatedComponent()).onActivityReady((AllowedNotificationActivity) activity);
         }
     }
 }

@@ -4,21 +4,21 @@ import com.github.tornelia.admob.NativeAdManager;
 import com.github.tornelia.domain.model.Admob;
 import com.github.tornelia.ui.allowed.AllowedNotificationActivity;
 
-public final class AllowedAdObserver implements e.r.f0 {
+public final class AllowedAdObserver implements androidx.lifecycle.Observer {
 
     public AllowedAdObserver(AllowedNotificationActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         AllowedNotificationActivity allowedActivity = this.activity;
         Admob admob = (Admob) value;
         String nativeDetailScreen = admob.getNative_detail_screen();
         // This screen reads the detail-screen unit, not the focus-screen one. A null unit leaves
         // nativeAd as it was.
         if (nativeDetailScreen != null) {
-            allowedActivity.nativeAd.j(new NativeAdManager(allowedActivity, nativeDetailScreen, true, -1));
+            allowedActivity.state.tryEmit(new NativeAdManager(allowedActivity, nativeDetailScreen, true, -1));
         }
     }
 

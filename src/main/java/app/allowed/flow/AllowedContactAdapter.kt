@@ -17,11 +17,11 @@ import common.view.loadThumbnail
 import common.view.setVisible
 
 internal class AllowedContactAdapter(private val onCheckedChange: (Pair<String, Boolean>) -> Unit) :
-        CheckableAdapter<ContactInfo>() {
+        CheckableAdapter<ContactInfo, AllowedContactAdapter.ContactViewHolder>() {
     private val colorMapper = ColorMapper.DEFAULT
     private val iconFactory = AvatarDrawable.builder().round()
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         // The cast holds because createHolder only ever builds ContactViewHolder.
         val holder = holder as ContactViewHolder
         bindHolder(holder, position)
@@ -55,7 +55,7 @@ internal class AllowedContactAdapter(private val onCheckedChange: (Pair<String, 
     override fun createHolder(
             parent: ViewGroup,
             viewType: Int,
-    ): CheckableViewHolder {
+    ): ContactViewHolder {
         val binding = parent.inflate(ItemAllowedPickerContactBinding::inflate)
         return ContactViewHolder(binding)
     }

@@ -2,9 +2,10 @@ package app.allowed.flow
 
 import app.manager.ContactInfo
 import com.github.tornelia.ui.allowed.AllowedNotificationsViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 
@@ -12,13 +13,14 @@ import kotlinx.coroutines.flow.flowOn
  * Flat-maps a contact to its removal flow, scoped to the view model's category.
  */
 internal class AllowedContactsFlatMap(
+    completion: Continuation<*>?,
     private val viewModel: AllowedNotificationsViewModel,
-    private val trigger: MutableSharedFlow<Unit>,
-) {
+    private val trigger: MutableStateFlow<List<ContactInfo>>,
+) : suspend (FlowCollector<List<ContactInfo>>, ContactInfo) -> Unit {
     /**
      * Deletes this contact from the view model's current category only.
      */
-    suspend fun FlowCollector<Unit>.transform(contact: ContactInfo) {
+    override suspend fun invoke(collector: FlowCollector<List<ContactInfo>>, contact: ContactInfo) = with(collector) {
         // Remove this contact in the current category
         val deletionFlow = viewModel.removeContactUseCase
                 .contactRepository

@@ -4,20 +4,20 @@ import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
 
 import java.util.List;
 
-public final class AllowedContactsObserver implements e.r.f0 {
+public final class AllowedContactsObserver implements androidx.lifecycle.Observer {
 
     public AllowedContactsObserver(AllowedNotificationsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         AllowedNotificationsFragment fragment = this.fragment;
         List list = (List) value;
-        e.u.c.v adapter = fragment.adapter;
+        androidx.recyclerview.widget.ListAdapter adapter = fragment.contactsAdapter;
         // A list that arrives before the adapter exists is dropped, not kept for later.
         if (adapter != null) {
-            adapter.g(list);
+            adapter.submitList(list);
         }
     }
 

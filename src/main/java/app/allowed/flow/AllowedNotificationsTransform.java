@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
         l = {},
         m = "invokeSuspend"
 )
-public final class AllowedNotificationsTransform extends SuspendLambda implements Function4 {
+public final class AllowedNotificationsTransform extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         n4.V0(result);

@@ -103,7 +103,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
 
         AllowedPickerViewModel pickerViewModel = (AllowedPickerViewModel) viewModel.getValue();
         // Copied before the pipelines below read the model.
-        pickerViewModel.tabIndex = tabIndex;
+        pickerViewModel.selectedId = tabIndex;
         pickerViewModel.categoryId = categoryId;
 
         // app and contact pipelines, both started by the fetch trigger

@@ -6,6 +6,9 @@ import android.widget.Checkable
 import app.checkable.list.CheckableAdapter
 import app.checkable.list.CheckableViewHolder
 import app.ui.binding.ItemAllowedPickerAppsBinding
+import common.view.bindText
+import common.view.inflate
+import common.view.setVisible
 import java.util.Locale
 
 /**
@@ -15,7 +18,7 @@ import java.util.Locale
 internal class AppPickerAdapter(
     private val onCheckedChange: (Pair<String, Boolean>) -> Unit
 ) : CheckableAdapter<ResolveInfo, AppPickerAdapter.AppPickerViewHolder>() {
-    override fun createHolder(parent: ViewGroup, viewType: Int): CheckableViewHolder {
+    override fun createHolder(parent: ViewGroup, viewType: Int): AppPickerViewHolder {
         return AppPickerViewHolder(parent.inflate(ItemAllowedPickerAppsBinding::inflate))
     }
 
@@ -26,7 +29,7 @@ internal class AppPickerAdapter(
             val item = items[position]
             val packageManager = itemView.context.packageManager
             val name = item.loadLabel(packageManager).toString()
-            binding.icon.icon = item.loadIcon(packageManager)
+            binding.icon.setImageDrawable(item.loadIcon(packageManager))
 
             binding.name.bindText(name)
 

@@ -13,12 +13,12 @@ import app.ui.binding.AvatarCheckItemBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.o.b.q;
-import j.o.c.j_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import j.o.c.k_2;
 
 public final class AppPickerBindingInflater
-        extends j_2 implements q {
+        extends FunctionReferenceImpl implements Function3 {
 
     public static final AppPickerBindingInflater INSTANCE = new AppPickerBindingInflater();
 
@@ -27,7 +27,7 @@ public final class AppPickerBindingInflater
     }
 
     @Override
-    public Object l(Object inflaterArg, Object parentArg, Object attachArg) {
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;

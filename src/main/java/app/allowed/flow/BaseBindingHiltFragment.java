@@ -40,7 +40,7 @@ public abstract class BaseBindingHiltFragment<VB extends ViewBinding> extends Vi
     public final void injectOnce() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 // The cast below requires this to be an AllowedPickerDialog. Any other subclass
                 // fails here with ClassCastException.
@@ -65,7 +65,7 @@ public abstract class BaseBindingHiltFragment<VB extends ViewBinding> extends Vi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment reach the fragment's Hilt
         // components.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

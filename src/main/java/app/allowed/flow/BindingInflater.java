@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class BindingInflater
 extends FunctionReferenceImpl
-implements Function3<LayoutInflater, ViewGroup, Boolean, DialogAllowedPickerBinding> {
+implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -28,7 +28,10 @@ implements Function3<LayoutInflater, ViewGroup, Boolean, DialogAllowedPickerBind
     }
 
     @Override
-    public DialogAllowedPickerBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToRoot) {
+    public DialogAllowedPickerBinding invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToRoot = (Boolean) attachArg;
         // Inflated unattached so the view is added at most once, by the check below.
         View view = layoutInflater.inflate(R.layout.dialog_allowed_picker, viewGroup, false);
         if (attachToRoot) {

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Forwards each pair with tryEmit and ignores the boolean result, so a pair is dropped when the
  * buffer is full.
  */
-public final class CheckTriggerEmitter extends AdaptedFunctionReference implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
+public final class CheckTriggerEmitter extends AdaptedFunctionReference implements Function1 {
     public CheckTriggerEmitter(MutableSharedFlow<Pair<String, Boolean>> flow) {
         super(1, flow, MutableSharedFlow.class, "tryEmit", "tryEmit(Ljava/lang/Object;)Z", 8);
     }
 
     @Override
-    public Unit invoke(Pair<? extends String, ? extends Boolean> pair) {
+    public Unit invoke(Object pair) {
         ((MutableSharedFlow)this.receiver).tryEmit(pair);
         return Unit.INSTANCE;
     }

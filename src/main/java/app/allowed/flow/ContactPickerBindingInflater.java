@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import app.steve.focusios15.R;
 import app.ui.binding.ImageCheckItemBinding;
 
-import j.o.b.q;
-import j.o.c.j_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import j.o.c.k_2;
 
 public final class ContactPickerBindingInflater
-        extends j_2 implements q {
+        extends FunctionReferenceImpl implements Function3 {
 
     public static final ContactPickerBindingInflater INSTANCE = new ContactPickerBindingInflater();
 
@@ -26,7 +26,7 @@ public final class ContactPickerBindingInflater
     }
 
     @Override
-    public Object l(Object inflaterArg, Object parentArg, Object attachArg) {
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;

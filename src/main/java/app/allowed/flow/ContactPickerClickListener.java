@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.BindingViewHolder;
 
-import j.o.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactPickerClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class ContactPickerClickListener implements View.OnClickListener {
         // The item is read from the holder at click time, so a recycled holder reports the item it
         // is bound to now.
         BindingViewHolder holder = this.viewHolder;
-        ((l_2) adapter.onItemClick).o(holder.boundItem);
+        ((Function1) adapter.onItemRemove).invoke(holder.boundItem);
     }
 
     public final AllowedPersonAdapter adapter;

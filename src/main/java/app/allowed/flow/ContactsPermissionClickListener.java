@@ -19,22 +19,22 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         AllowedNotificationsFragment fragment = this.fragment;
         // Picker type 1 opens the dialog straight away, without asking for contacts access.
-        if (fragment.pickerType == 1) {
-            e.o.b.e0 fragmentManager = fragment.k();
-            AllowedPickerDialog.show(fragmentManager, fragment.pickerType, fragment.pickerArgs, new PickerResultListener(fragment));
+        if (fragment.tabIndex == 1) {
+            androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
+            AllowedPickerDialog.show(fragmentManager, fragment.tabIndex, fragment.categoryId, new FragmentResetHandler(fragment));
         } else {
             // any other picker type needs READ_CONTACTS before it is handled
-            e.o.b.r activity = fragment.h();
-            k.a.l2.e_2<PermissionState> permissionFlow;
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+            kotlinx.coroutines.flow.Flow<PermissionState> permissionFlow;
             // Without an attached activity no request is made and the click does nothing.
             if (activity == null) {
                 permissionFlow = null;
             } else {
-                permissionFlow = PermissionFragment.requestPermission(activity, "android.permission.READ_CONTACTS");
+                permissionFlow = PermissionFragment.requestPermissionsFlow(activity, "android.permission.READ_CONTACTS");
             }
             if (permissionFlow != null) {
                 // Each permission state the flow emits is passed to PermissionResultAction.
-                PermissionResultAction action = new PermissionResultAction(fragment, null);
+                PermissionResultHandler action = new PermissionResultHandler(fragment, null);
                 n4.u0(new k.a.l2.m0(permissionFlow, action), e.r.m_2.b(fragment));
             }
         }

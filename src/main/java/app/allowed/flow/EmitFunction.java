@@ -12,14 +12,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class EmitFunction
 extends FunctionReferenceImpl
 implements Function2 {
-    public EmitFunction(k.a.l2.q0<Pair<Integer, Integer>> collector) {
-        super(2, collector, k.a.l2.q0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public EmitFunction(kotlinx.coroutines.flow.MutableStateFlow<Pair<Integer, Integer>> collector) {
+        super(2, collector, kotlinx.coroutines.flow.MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object invoke(Object value, Object continuation) {
         Pair pair = (Pair) value;
         Continuation cont = (Continuation) continuation;
-        return ((k.a.l2.q0) this.receiver).a(pair, cont);
+        return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(pair, cont);
     }
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Calls tryEmit on the flow it was given and ignores the boolean result, so a full buffer drops
  * the pair.
  */
-public final class FetchTriggerEmitter extends AdaptedFunctionReference implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
+public final class FetchTriggerEmitter extends AdaptedFunctionReference implements Function1 {
     public FetchTriggerEmitter(MutableSharedFlow<Pair<String, Boolean>> flow) {
         super(1, flow, MutableSharedFlow.class, "tryEmit", "tryEmit(Ljava/lang/Object;)Z", 8);
     }
 
     @Override
-    public Unit invoke(Pair<? extends String, ? extends Boolean> pair) {
+    public Unit invoke(Object pair) {
         ((MutableSharedFlow)this.receiver).tryEmit(pair);
         return Unit.INSTANCE;
     }

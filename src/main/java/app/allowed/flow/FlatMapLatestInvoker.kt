@@ -1,12 +1,13 @@
 package app.allowed.flow
 
 import app.usecase.contact.ContactPagingUseCase
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class FlatMapLatestInvoker(private val pickerModel: ContactPagingUseCase) {
+class FlatMapLatestInvoker(completion: Continuation<*>?, private val pickerModel: ContactPagingUseCase) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
-    suspend operator fun invoke(emit: FlowCollector<Any?>, value: Any?) {
+    override suspend fun invoke(emit: FlowCollector<Any?>, value: Any?) {
         // value must be an Int; anything else throws ClassCastException.
         emit.emitAll(pickerModel.fetchContactPage(value as Int))
     }

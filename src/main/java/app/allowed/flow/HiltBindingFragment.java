@@ -47,10 +47,10 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBi
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((AllowedNotificationsFragmentInjector) generatedComponent()).injectAllowedNotificationsFragment((AllowedNotificationsFragment) this);
+                ((AllowedNotificationsFragmentInjector) generatedComponent()).inject((AllowedNotificationsFragment) this);
             }
         }
     }
@@ -80,7 +80,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBi
         // The inflater is rebuilt on a FragmentContextWrapper around this fragment, so views
         // inflated here get the fragment-scoped context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Suspending collector registered as "emit" for Integer values.
  */
-public final class IntCollector extends FunctionReferenceImpl implements Function2<Integer, Continuation<? super Unit>, Object> {
+public final class IntCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Integer value, Continuation<? super Unit> continuation) {
+    public Object invoke(Object value, Object continuation) {
         // Unboxing here means a null value throws NullPointerException before anything is
         // forwarded.
-        return ((k.a.l2.q0) this.receiver).a(value.intValue(), continuation);
+        return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(((Integer) value).intValue(), (Continuation) continuation);
     }
 
-    public IntCollector(k.a.l2.q0<Integer> flow) {
-        super(2, flow, k.a.l2.q0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public IntCollector(kotlinx.coroutines.flow.MutableStateFlow<Integer> flow) {
+        super(2, flow, kotlinx.coroutines.flow.MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

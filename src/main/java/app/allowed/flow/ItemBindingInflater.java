@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ItemBindingInflater
 extends FunctionReferenceImpl
-implements Function3<LayoutInflater, ViewGroup, Boolean, ItemAllowedAppBinding> {
+implements Function3 {
     public static final ItemBindingInflater INSTANCE = new ItemBindingInflater();
 
     public ItemBindingInflater() {
@@ -23,7 +23,10 @@ implements Function3<LayoutInflater, ViewGroup, Boolean, ItemAllowedAppBinding> 
     }
 
     @Override
-    public final ItemAllowedAppBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToRoot) {
+    public final ItemAllowedAppBinding invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToRoot = (Boolean) attachArg;
         // Inflated unattached and added only on request, so it is never attached twice. With
         // attachToRoot true, parent must be non-null.
         View view = inflater.inflate(R.layout.item_allowed_app, parent, false);

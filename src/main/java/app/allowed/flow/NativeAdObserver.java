@@ -30,7 +30,7 @@ implements Observer {
         AdMarker t = (AdMarker) value;
         NativeAdBinding binding = NativeAdBinding.inflate(this.fragment.getLayoutInflater());
         FrameLayout frameLayout = ((SettingsScreenBinding)this.fragment.getBinding()).adFrame;
-        NativeAdView nativeAdView = binding.getRoot();
+        NativeAdView nativeAdView = binding.rootView;
         ((NativeAdManager) t).attachAdView(frameLayout, nativeAdView);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment whose ViewModelStore holds the picker view model.
  */
 public final class OwnerProvider
-extends Lambda
+extends Lambda<Fragment>
 implements Function0<Fragment> {
     public final Fragment fragment;
 

@@ -33,7 +33,7 @@ public final class PermissionResultHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(PermissionState permissionState, Continuation<? super Unit> continuation) {
-        return ((PermissionResultHandler) create(permissionState, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionResultHandler) (Object) create(permissionState, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @SuppressWarnings("unchecked")
@@ -79,7 +79,7 @@ public final class PermissionResultHandler extends SuspendLambda implements Func
 
     // When invoked, it pushes the fragment's current categoryId into fetchTrigger. The tryEmit
     // result is not checked.
-    public static final class FragmentResetAction extends Lambda implements Function0<Unit> {
+    public static final class FragmentResetAction extends Lambda<Unit> implements Function0<Unit> {
         public final AllowedNotificationsFragment fragment;
 
         @Override

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Re-emits each pair of contact list and integer list into the shared flow. MutableSharedFlow.emit
  * may suspend until its buffer has room for the pair.
  */
-public final class PersonResolveListPairCollector extends FunctionReferenceImpl implements Function2<Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>>, Continuation<? super Unit>, Object> {
+public final class PersonResolveListPairCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>> pair, Continuation<? super Unit> continuation) {
-        return ((MutableSharedFlow) this.receiver).emit(pair, continuation);
+    public Object invoke(Object pair, Object continuation) {
+        return ((MutableSharedFlow) this.receiver).emit(pair, (Continuation) continuation);
     }
 
     public PersonResolveListPairCollector(MutableSharedFlow<Pair<List<ContactInfo>, List<Integer>>> flow) {

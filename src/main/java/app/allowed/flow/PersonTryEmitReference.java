@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Non-suspending callback that offers each contact to the shared flow. The tryEmit result is
  * dropped, so a refused contact is lost silently.
  */
-public final class PersonTryEmitReference extends AdaptedFunctionReference implements Function1<ContactInfo, Unit> {
+public final class PersonTryEmitReference extends AdaptedFunctionReference implements Function1 {
     @Override
-    public Unit invoke(ContactInfo contact) {
+    public Unit invoke(Object contact) {
         ((MutableSharedFlow) this.receiver).tryEmit(contact);
         return Unit.INSTANCE;
     }

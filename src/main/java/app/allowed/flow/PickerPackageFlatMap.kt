@@ -1,6 +1,7 @@
 package app.allowed.flow
 
 import com.github.tornelia.ui.allowed.AllowedPickerViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -11,10 +12,11 @@ import kotlinx.coroutines.flow.flowOn
  * selectedId is 0; the second value picks which use case handles it.
  */
 internal class PickerPackageFlatMap(
+    completion: Continuation<*>?,
     private val viewModel: AllowedPickerViewModel,
-) {
+) : suspend (FlowCollector<Unit>, Pair<String, Boolean>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Unit>, pair: Pair<String, Boolean>) {
+    override suspend fun invoke(collector: FlowCollector<Unit>, pair: Pair<String, Boolean>) {
         collector.emitAll(
             if (viewModel.selectedId != 0) {
                 if (pair.second)
@@ -22,7 +24,7 @@ internal class PickerPackageFlatMap(
                     // flowOn(IO) runs that repository flow on IO.
                     viewModel.addAppUseCase.appInfoRepository.getAppInfoFlow(pair.first, viewModel.categoryId)
                         .flowOn(Dispatchers.IO)
-                else viewModel.removeAppUseCase.appInfoRepository.searchAppInfo(pair.first, viewModel.categoryId)
+                else viewModel.removeAppUseCase.appInfoRepository.deleteApp(pair.first, viewModel.categoryId)
                     .flowOn(Dispatchers.IO)
             } else {
                 if (pair.second)
@@ -30,7 +32,7 @@ internal class PickerPackageFlatMap(
                     // this flow with that error.
                     viewModel.addContactUseCase.contactRepository.getContactFlow(pair.first.toLong(), viewModel.categoryId)
                         .flowOn(Dispatchers.IO)
-                else viewModel.removeContactUseCase.contactRepository.getDeletedContactFlow(
+                else viewModel.removeContactUseCase.contactRepository.deleteContact(
                     pair.first.toLong(), viewModel.categoryId).flowOn(Dispatchers.IO)
             }
         )

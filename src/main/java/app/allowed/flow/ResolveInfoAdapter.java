@@ -55,7 +55,7 @@ extends ListAdapter<ResolveInfo, ResolveInfoAdapter.AppViewHolder> {
             super(parent, ItemBindingInflater.INSTANCE);
             // Binds to the item view that the base holder creates with ItemBindingInflater.
             this.binding = ItemAllowedAppBinding.bind(this.itemView);
-            this.itemView.setOnClickListener(new AppItemClickListener(ResolveInfoAdapter.this, this));
+            this.itemView.setOnClickListener(new AppPickerClickListener(ResolveInfoAdapter.this, this));
         }
     }
 }

@@ -2,20 +2,22 @@ package app.allowed.flow
 
 import android.content.pm.ResolveInfo
 import com.github.tornelia.ui.allowed.AllowedNotificationsViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 
 internal class ResolveInfoFlatMap(
+    completion: Continuation<*>?,
     private val viewModel: AllowedNotificationsViewModel,
-    private val trigger: MutableSharedFlow<Unit>,
-) {
+    private val trigger: MutableStateFlow<List<ResolveInfo>>,
+) : suspend (FlowCollector<List<ResolveInfo>>, ResolveInfo) -> Unit {
     /**
      * Deletes the activity's package from the view model's current category.
      */
-    suspend fun FlowCollector<Unit>.transform(value: ResolveInfo) {
+    override suspend fun invoke(collector: FlowCollector<List<ResolveInfo>>, value: ResolveInfo) = with(collector) {
         // Only the deletion runs on IO; AppRemovalFlow receives the trigger and the original
         // ResolveInfo.
         emitAll(

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Suspending collector registered under the name "emit". It passes each ResolveInfo list unchanged
  * to the flow given at construction.
  */
-public final class ResolveInfoListCollector extends FunctionReferenceImpl implements Function2<List<? extends ResolveInfo>, Continuation<? super Unit>, Object> {
+public final class ResolveInfoListCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(List<? extends ResolveInfo> list, Continuation<? super Unit> continuation) {
-        return ((k.a.l2.q0) this.receiver).a(list, continuation);
+    public Object invoke(Object list, Object continuation) {
+        return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(list, (Continuation) continuation);
     }
 
-    public ResolveInfoListCollector(k.a.l2.q0<List<ResolveInfo>> flow) {
-        super(2, flow, k.a.l2.q0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public ResolveInfoListCollector(kotlinx.coroutines.flow.MutableStateFlow<List<ResolveInfo>> flow) {
+        super(2, flow, kotlinx.coroutines.flow.MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Non-suspending callback that offers each ResolveInfo to the shared flow. The tryEmit result is
  * dropped, so a refused value is lost.
  */
-public final class ResolveInfoTryEmitReference extends AdaptedFunctionReference implements Function1<ResolveInfo, Unit> {
+public final class ResolveInfoTryEmitReference extends AdaptedFunctionReference implements Function1 {
     @Override
-    public Unit invoke(ResolveInfo info) {
+    public Unit invoke(Object info) {
         ((MutableSharedFlow) this.receiver).tryEmit(info);
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SettingsClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SettingsClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ItemSettings itemSettings;
     public final AllowedNotificationsFragment fragment;
 
     @Override
-    public Unit invoke(View it) {
+    public Unit invoke(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // categoryId is read at click time, not when the handler is built, so the settings screen
         // opens for the fragment's current category.

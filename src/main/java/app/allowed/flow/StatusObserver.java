@@ -20,6 +20,6 @@ implements Observer {
         // The index must lie within AlsoAllowOption.values(), or an ArrayIndexOutOfBoundsException
         // is thrown. A null value throws on unboxing.
         Integer index = (Integer) value;
-        ((SettingsScreenBinding)this.fragment.getBinding()).settingsItem.setStatus(this.fragment.getString(AlsoAllowOption.values()[index.intValue()].labelRes));
+        ((SettingsScreenBinding)this.fragment.getBinding()).settingsItem.setStatus(this.fragment.getString(AlsoAllowOption.values()[index.intValue()].text));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TabSelectedHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TabSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AllowedNotificationsFragment fragment;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * ClassCastException.
  */
 public final class ViewModelStoreProvider
-extends Lambda
+extends Lambda<ViewModelStore>
 implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 

@@ -17,7 +17,7 @@ public final class CheckClickListener implements View.OnClickListener {
         holder.getCheckable().toggle();
         OnItemCheckListener listener = holder.listener;
         if (listener != null) {
-            listener.onItemChecked(view, holder.getCheckable().isChecked(), holder.e());
+            listener.onItemChecked(view, holder.getCheckable().isChecked(), holder.getBindingAdapterPosition());
         }
     }
 }

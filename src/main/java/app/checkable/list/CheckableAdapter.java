@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps one checked flag per item position in checkedState, and every holder in g() takes its flag
  * from there.
  */
-public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extends RecyclerView.e_2<VH>
+public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extends RecyclerView.Adapter<VH>
         implements OnItemCheckListener {
 
     // VARIABLES ===============================================================
@@ -42,7 +42,7 @@ public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extend
     // OVERRIDE IMPLEMENTATION =================================================
 
     @Override
-    public VH f(ViewGroup viewGroup, int position) {
+    public VH onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Registering the adapter as each holder's listener is what lets item clicks update
         // checkedState.
         VH viewHolder = createHolder(viewGroup, position);
@@ -50,8 +50,7 @@ public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extend
         return viewHolder;
     }
 
-    @Override
-    public void g(VH holder, int position) {
+    public void bindHolder(VH holder, int position) {
         boolean checked = false;
         if (checkedState != null) {
             try {
@@ -66,7 +65,7 @@ public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extend
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -78,7 +77,7 @@ public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extend
         // New items also reset every flag to initialChecked, so earlier checks are dropped.
         this.items = items;
         checkedState = new CheckedState<>(items, initialChecked);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
 

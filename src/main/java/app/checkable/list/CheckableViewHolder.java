@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each holder attaches its own click listener when built, so a tap anywhere on itemView toggles
  * getCheckable().
  */
-public abstract class CheckableViewHolder extends RecyclerView.b0 {
+public abstract class CheckableViewHolder extends RecyclerView.ViewHolder {
 
     public CheckableViewHolder(View itemView) {
         super(itemView);

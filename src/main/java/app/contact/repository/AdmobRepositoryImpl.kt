@@ -9,27 +9,27 @@ import kotlinx.coroutines.flow.flowOn
 
 class AdmobRepositoryImpl(private val firebaseManager: UserRepository) :
     AdmobRepository {
-    override fun fetchAdmobConfig() = flow {
+    override fun getAdmob() = flow {
         val h = firebaseManager.fetchUser()
         // A null status counts as false, so the default Admob() is emitted and no other keys are
         // read.
-        val status = h.a("status", Boolean::class.javaObjectType) ?: false
+        val status = h.get("status", Boolean::class.javaObjectType) ?: false
         val admob = if (status) {
             // Each null field falls back to an empty string.
             Admob(
-                nativeAllowedScreen = h.a(
+                nativeAllowedScreen = h.get(
                     "native_allowed_screen",
                     String::class.java
                 ) ?: "",
-                nativeDetailScreen = h.a(
+                nativeDetailScreen = h.get(
                     "native_detail_screen",
                     String::class.java
                 ) ?: "",
-                nativeFocusScreen = h.a(
+                nativeFocusScreen = h.get(
                     "native_focus_screen",
                     String::class.java
                 ) ?: "",
-                enableFocus = h.a(
+                enableFocus = h.get(
                     "enable_focus",
                     String::class.java
                 ) ?: ""

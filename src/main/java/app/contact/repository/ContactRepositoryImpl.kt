@@ -22,8 +22,8 @@ class ContactRepositoryImpl(
       contactDao.getAll().map {
         ContactDomain(
           uuid = it.uuid,
-          timeStamp = it.timeStamp,
-          type = it.type,
+          contactId = it.timeStamp,
+          category = it.type,
         )
       }
     emit(contacts)
@@ -36,19 +36,19 @@ class ContactRepositoryImpl(
         .map {
           ContactDomain(
             uuid = it.uuid,
-            timeStamp = it.timeStamp,
-            type = it.type,
+            contactId = it.timeStamp,
+            category = it.type,
           )
         }
     emit(contacts)
   }
 
-  override fun removeAllAppByCategory(id: Int): Flow<Unit> = flow {
+  override fun observeContacts(id: Int): Flow<Unit> = flow {
     contactDao.deleteByCategory(id)
     emit(Unit)
   }
 
-  override fun getAlsoAllowByCategory(categoryId: Int): Flow<Int> = flow {
+  override fun observeContactCount(categoryId: Int): Flow<Int> = flow {
     val category: CategoryItem? = categoryDao.getByCategory(categoryId)
     // With no stored row the result is 2, so callers cannot tell a missing category from one
     // stored as 2.
@@ -56,14 +56,14 @@ class ContactRepositoryImpl(
     emit(result)
   }
 
-  override fun addApp(categoryId: Long, type: Int): Flow<Unit> = flow {
+  override fun getContactFlow(categoryId: Long, type: Int): Flow<Unit> = flow {
     // uuid is always 0L here, and categoryId is stored as timeStamp.
-    val item = TimedItem(uuid = 0L, timeStamp = categoryId, type = type)
-    contactDao.insert(item = item)
+    val item = TimedItem(0L, categoryId, type)
+    contactDao.insert(item)
     emit(Unit)
   }
 
-  override fun removeApp(uuid: Long, stayStatus: Int): Flow<Unit> = flow {
+  override fun deleteContact(uuid: Long, stayStatus: Int): Flow<Unit> = flow {
     val contactDomain = contactDao.getByContactAndCategory(uuid, stayStatus)
     // A missing row is not an error; the flow still emits Unit.
     if (contactDomain != null) {
@@ -79,7 +79,7 @@ class ContactRepositoryImpl(
   override fun updateAlsoAllow(categoryId: Int, newStayStatus: Int): Flow<Int> = flow {
     val category: CategoryItem? = categoryDao.getByCategory(categoryId)
     if (category == null) {
-      val newItem = CategoryItem(type = newStayStatus, category = categoryId)
+      val newItem = CategoryItem(0L, categoryId, newStayStatus)
       categoryDao.insert(newItem)
     } else {
       category.type = newStayStatus

@@ -11,24 +11,24 @@ class HistoryRepositoryImpl(private val historyDao: PolicyDao) : HistoryReposito
     /**
      * Cold flow: the DAO is queried each time the flow is collected, never at creation.
      */
-    override fun getHistoriesByCategory(category: Int): Flow<List<HistoryDomain>> = flow {
+    override fun getHistory(category: Int): Flow<List<HistoryDomain>> = flow {
         // Only a stored read value of 1 maps to isRead; any other value counts as unread.
         val entries = historyDao.getRowsByCategory(category).map {
             HistoryDomain(
-                uuid = it.uuid,
-                category = it.category,
-                type = it.type,
-                phoneNumber = it.phoneNumber,
-                contactId = it.contactId,
-                packageName = it.packageName,
-                timeStamp = it.timeStamp,
-                isRead = it.read == 1
+                it.uuid,
+                it.category,
+                it.type,
+                it.phoneNumber,
+                it.contactId,
+                it.packageName,
+                it.timeStamp,
+                it.read == 1
             )
         }
         emit(entries)
     }
 
-    override fun removeAll(category: Int): Flow<Unit> {
+    override fun observeHistoryCount(category: Int): Flow<Unit> {
         return flow {
             historyDao.deleteRows(category)
             emit(Unit)
@@ -48,7 +48,7 @@ class HistoryRepositoryImpl(private val historyDao: PolicyDao) : HistoryReposito
         }
     }
 
-    override fun setRead(category: Int, type: Int): Flow<Unit> {
+    override fun getHistory(category: Int, type: Int): Flow<Unit> {
         return flow {
             historyDao.setFlag(category, type)
             emit(Unit)

@@ -6,13 +6,13 @@ import android.os.CancellationSignal;
 import app.history.model.PackageItem;
 
 import e.u.a;
-import e.v.i_2;
-import e.v.n_2;
-import e.v.p;
-import e.v.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import e.v.v.b;
-import e.x.a.f_2;
-import j.m.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,56 +25,56 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class AppDaoImpl implements AppDao {
 
-    public final n_2 db;
+    public final RoomDatabase db;
 
-    public final e.v.j_2<PackageItem> insertAdapter;
+    public final androidx.room.EntityInsertionAdapter<PackageItem> insertAdapter;
 
-    public final i_2<PackageItem> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<PackageItem> deleteAdapter;
 
-    public final r clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public AppDaoImpl(final n_2 db) {
+    public AppDaoImpl(final RoomDatabase db) {
         this.db = db;
         // Values are bound by position: 1 is uuid, 2 is packageName, 3 is type, matching the
         // column list in the SQL.
-        this.insertAdapter = new e.v.j_2<PackageItem>(db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<PackageItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif writes a uuid of 0 as NULL, so new items can pass 0. With OR REPLACE, a
                 // row that clashes on a key is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `app_table` (`uuid`,`packageName`,`category`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                     PackageItem value) {
-                statement.i0(1, value.uuid);
+                statement.bindLong(1, value.uuid);
                 if (value.packageName == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, value.packageName);
+                    statement.bindString(2, value.packageName);
                 }
-                statement.i0(3, value.type);
+                statement.bindLong(3, value.type);
             }
         };
         new AtomicBoolean(false);
         // Deletion matches on uuid only; the packageName and type of the passed item play no part.
-        this.deleteAdapter = new i_2<PackageItem>(db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PackageItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `app_table` WHERE `uuid` = ?";
             }
 
             @Override
-            public void e(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                        PackageItem value) {
-                statement.i0(1, value.uuid);
+                statement.bindLong(1, value.uuid);
             }
         };
         new AtomicBoolean(false);
-        this.clearStatement = new r(db) {
+        this.clearStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row of the given category, whatever its package.
                 final String query = "delete from app_table where category = ?";
                 return query;
@@ -83,12 +83,12 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public Object getByCategory(final int category, final d_2<? super List<PackageItem>> continuation) {
+    public Object getByCategory(final int category, final Continuation<? super List<PackageItem>> continuation) {
         // The category is bound here, before the query is handed off, so the callable only reads
         // the prepared statement.
-        final p _statement = p.j("select * from app_table where category = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from app_table where category = ?", 1);
         int _argIndex = 1;
-        _statement.i0(_argIndex, category);
+        _statement.bindLong(_argIndex, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return e.v.f_2.a(db, false, _cancellationSignal, new Callable<List<PackageItem>>() {
             @Override
@@ -122,7 +122,7 @@ public final class AppDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -130,29 +130,27 @@ public final class AppDaoImpl implements AppDao {
 
     @Override
     public Object deleteByCategory(final int category,
-            final d_2<? super j.j_2> continuation) {
-        return e.v.f_2.b(db, true, new Callable<j.j_2>() {
+            final Continuation<? super kotlin.Unit> continuation) {
+        return e.v.f_2.b(db, true, new Callable<kotlin.Unit>() {
             @Override
-            public j.j_2 call() {
+            public kotlin.Unit call() {
                 // preparing
-                final f_2 _stmt = clearStatement.a();
+                final SupportSQLiteStatement _stmt = clearStatement.acquire();
                 // The category is bound before c(), so nothing inside the try does binding.
                 int _argIndex = 1;
-                _stmt.i0(_argIndex, category);
+                _stmt.bindLong(_argIndex, category);
                 // performing
-                db.c();
+                db.beginTransaction();
                 try {
-                    _stmt.z();
+                    _stmt.executeUpdateDelete();
                     // n() is reached only if z() returned without throwing; f() in finally runs on
                     // every path.
-                    db.n();
-                    return j.j_2.a;
+                    db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    db.f();
+                    db.endTransaction();
                     // The reset sits in finally so it also runs when the delete throws.
-                    if (_stmt == clearStatement.c) {
-                        clearStatement.a_4.set(false);
-                    }
+                    clearStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -162,8 +160,8 @@ public final class AppDaoImpl implements AppDao {
     public List<PackageItem> getAll() {
         // Unlike the other queries, this one runs on the calling thread and returns the list
         // directly.
-        final p _statement = p.j("select * from app_table", 0);
-        db.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from app_table", 0);
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = b.c(db, _statement, false, null);
         try {
             final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
@@ -188,22 +186,22 @@ public final class AppDaoImpl implements AppDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
     @Override
-    public Object getByPackageAndCategory(final String packageName, final int category, final d_2<? super PackageItem> continuation) {
+    public Object getByPackageAndCategory(final String packageName, final int category, final Continuation<? super PackageItem> continuation) {
         // Category is parameter 1 and packageName is parameter 2, matching the order of the
         // placeholders in the SQL.
-        final p _statement = p.j("select * from app_table where category = ? and packageName = ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from app_table where category = ? and packageName = ?", 2);
         int _argIndex = 1;
-        _statement.i0(_argIndex, category);
+        _statement.bindLong(_argIndex, category);
         _argIndex = 2;
         if (packageName == null) {
-            _statement.H(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, packageName);
+            _statement.bindString(_argIndex, packageName);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return e.v.f_2.a(db, false, _cancellationSignal, new Callable<PackageItem>() {
@@ -235,26 +233,26 @@ public final class AppDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object delete(final PackageItem item, final d_2<? super Integer> continuation) {
+    public Object delete(final PackageItem item, final Continuation<? super Integer> continuation) {
         // Writes pass true as the second argument, like deleteByCategory, while the reads pass
         // false.
         return e.v.f_2.b(db, true, new DeleteAppCallable(this, item), continuation);
     }
 
     @Override
-    public Object insert(final PackageItem item, final d_2<? super Long> continuation) {
+    public Object insert(final PackageItem item, final Continuation<? super Long> continuation) {
         return e.v.f_2.b(db, true, new InsertAppCallable(this, item), continuation);
     }
 
     @Override
-    public Object update(final PackageItem item, final d_2<? super j.j_2> continuation) {
+    public Object update(final PackageItem item, final Continuation<? super kotlin.Unit> continuation) {
         // this table has no update statement
         throw new UnsupportedOperationException();
     }

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import app.history.model.CategoryItem;
 
 import e.u.a;
-import e.v.i_2;
-import e.v.n_2;
-import e.v.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import e.v.v.b;
-import e.x.a.f_2;
-import j.m.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,35 +19,35 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CategoryDaoImpl implements CategoryDao {
 
-    public final n_2 db;
+    public final RoomDatabase db;
 
-    public final e.v.j_2<CategoryItem> insertAdapter;
+    public final androidx.room.EntityInsertionAdapter<CategoryItem> insertAdapter;
 
-    public final i_2<CategoryItem> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<CategoryItem> updateAdapter;
 
-    public CategoryDaoImpl(final n_2 db) {
+    public CategoryDaoImpl(final RoomDatabase db) {
         this.db = db;
-        this.insertAdapter = new e.v.j_2<CategoryItem>(db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<CategoryItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif writes a uuid of 0 as NULL; OR REPLACE overwrites a clashing row instead
                 // of failing.
                 return "INSERT OR REPLACE INTO `category_table` (`uuid`,`category`,`also_allow_type`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                     CategoryItem value) {
-                statement.i0(1, value.uuid);
-                statement.i0(2, value.category);
-                statement.i0(3, value.type);
+                statement.bindLong(1, value.uuid);
+                statement.bindLong(2, value.category);
+                statement.bindLong(3, value.type);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updateAdapter = new i_2<CategoryItem>(db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CategoryItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // uuid is bound at both 1 and 4, so a row keeps its key, and an item whose uuid
                 // matches no row changes nothing. OR ABORT undoes this statement's own changes on
                 // a constraint conflict.
@@ -55,32 +55,32 @@ public final class CategoryDaoImpl implements CategoryDao {
             }
 
             @Override
-            public void e(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                           CategoryItem value) {
-                statement.i0(1, value.uuid);
-                statement.i0(2, value.category);
-                statement.i0(3, value.type);
-                statement.i0(4, value.uuid);
+                statement.bindLong(1, value.uuid);
+                statement.bindLong(2, value.category);
+                statement.bindLong(3, value.type);
+                statement.bindLong(4, value.uuid);
             }
         };
     }
 
     @Override
-    public Object update(final CategoryItem item, final d_2<? super j.j_2> continuation) {
+    public Object update(final CategoryItem item, final Continuation<? super kotlin.Unit> continuation) {
         return e.v.f_2.b(db, true, new UpdateCategoryCallable(this, item), continuation);
     }
 
     @Override
-    public Object insert(final CategoryItem item, final d_2<? super Long> continuation) {
+    public Object insert(final CategoryItem item, final Continuation<? super Long> continuation) {
         return e.v.f_2.b(db, true, new InsertCategoryCallable(this, item), continuation);
     }
 
     @Override
     public CategoryItem getByCategory(final int category) {
-        final p _statement = p.j("select * from category_table where category = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from category_table where category = ?", 1);
         int _argIndex = 1;
-        _statement.i0(_argIndex, category);
-        db.b();
+        _statement.bindLong(_argIndex, category);
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = b.c(db, _statement, false, null);
         try {
             final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
@@ -101,12 +101,12 @@ public final class CategoryDaoImpl implements CategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
     @Override
-    public Object delete(final CategoryItem item, final d_2<? super Integer> continuation) {
+    public Object delete(final CategoryItem item, final Continuation<? super Integer> continuation) {
         // this table has no delete statement
         throw new UnsupportedOperationException();
     }

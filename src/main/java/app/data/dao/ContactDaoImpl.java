@@ -6,13 +6,13 @@ import android.os.CancellationSignal;
 import app.history.model.TimedItem;
 
 import e.u.a;
-import e.v.i_2;
-import e.v.n_2;
-import e.v.p;
-import e.v.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import e.v.v.b;
-import e.x.a.f_2;
-import j.m.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,52 +25,52 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ContactDaoImpl implements ContactDao {
 
-    public final n_2 db;
+    public final RoomDatabase db;
 
-    public final e.v.j_2<TimedItem> insertAdapter;
+    public final androidx.room.EntityInsertionAdapter<TimedItem> insertAdapter;
 
-    public final i_2<TimedItem> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<TimedItem> deleteAdapter;
     
-    public final r clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public ContactDaoImpl(final n_2 db) {
+    public ContactDaoImpl(final RoomDatabase db) {
         this.db = db;
-        this.insertAdapter = new e.v.j_2<TimedItem>(db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<TimedItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif writes a uuid of 0 as NULL; OR REPLACE replaces a clashing row instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `contact_table` (`uuid`,`contactId`,`category`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                     TimedItem value) {
-                statement.i0(1, value.uuid);
+                statement.bindLong(1, value.uuid);
                 // contactId is filled from timeStamp. An item with timeStamp 42 is stored with
                 // contactId 42, so getByContactAndCategory(42, its type) finds it.
-                statement.i0(2, value.timeStamp);
-                statement.i0(3, value.type);
+                statement.bindLong(2, value.timeStamp);
+                statement.bindLong(3, value.type);
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new i_2<TimedItem>(db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<TimedItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletion matches on uuid only; the other fields of the passed item play no part.
                 return "DELETE FROM `contact_table` WHERE `uuid` = ?";
             }
 
             @Override
-            public void e(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                           TimedItem value) {
-                statement.i0(1, value.uuid);
+                statement.bindLong(1, value.uuid);
             }
         };
         new AtomicBoolean(false);
-        this.clearStatement = new r(db) {
+        this.clearStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row of the given category.
                 final String query = "delete from contact_table where category = ?";
                 return query;
@@ -79,11 +79,11 @@ public final class ContactDaoImpl implements ContactDao {
     }
 
     @Override
-    public Object getByCategory(final int category, final d_2<? super List<TimedItem>> continuation) {
-        final p _statement = p.j("select * from contact_table where category = ?", 1);
+    public Object getByCategory(final int category, final Continuation<? super List<TimedItem>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from contact_table where category = ?", 1);
         int _argIndex = 1;
         // The category is bound before hand-off, so the callable only reads the statement.
-        _statement.i0(_argIndex, category);
+        _statement.bindLong(_argIndex, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return e.v.f_2.a(db, false, _cancellationSignal, new Callable<List<TimedItem>>() {
             @Override
@@ -112,20 +112,20 @@ public final class ContactDaoImpl implements ContactDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getByContactAndCategory(final long contactId, final int category, final d_2<? super TimedItem> continuation) {
-        final p _statement = p.j("select * from contact_table where category = ? and contactId = ?", 2);
+    public Object getByContactAndCategory(final long contactId, final int category, final Continuation<? super TimedItem> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from contact_table where category = ? and contactId = ?", 2);
         int _argIndex = 1;
         // Category is parameter 1 and contactId is parameter 2, matching the placeholder order.
-        _statement.i0(_argIndex, category);
+        _statement.bindLong(_argIndex, category);
         _argIndex = 2;
-        _statement.i0(_argIndex, contactId);
+        _statement.bindLong(_argIndex, contactId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return e.v.f_2.a(db, false, _cancellationSignal, new Callable<TimedItem>() {
             @Override
@@ -151,28 +151,28 @@ public final class ContactDaoImpl implements ContactDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object delete(final TimedItem item, final d_2<? super Integer> continuation) {
+    public Object delete(final TimedItem item, final Continuation<? super Integer> continuation) {
         return e.v.f_2.b(db, true, new DeleteContactCallable(this, item), continuation);
     }
 
     @Override
-    public Object insert(final TimedItem item, final d_2<? super Long> continuation) {
+    public Object insert(final TimedItem item, final Continuation<? super Long> continuation) {
         return e.v.f_2.b(db, true, new InsertContactCallable(this, item), continuation);
     }
 
     @Override
     public List<TimedItem> getAll() {
-        final p _statement = p.j("select * from contact_table", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from contact_table", 0);
         // Runs on the calling thread and returns the list directly, unlike the continuation-based
         // queries.
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = b.c(db, _statement, false, null);
         try {
             final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
@@ -193,39 +193,37 @@ public final class ContactDaoImpl implements ContactDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
     @Override
     public Object deleteByCategory(final int category,
-            final d_2<? super j.j_2> continuation) {
-        return e.v.f_2.b(db, true, new Callable<j.j_2>() {
+            final Continuation<? super kotlin.Unit> continuation) {
+        return e.v.f_2.b(db, true, new Callable<kotlin.Unit>() {
             @Override
-            public j.j_2 call() {
-                final f_2 _stmt = clearStatement.a();
+            public kotlin.Unit call() {
+                final SupportSQLiteStatement _stmt = clearStatement.acquire();
                 int _argIndex = 1;
-                _stmt.i0(_argIndex, category);
+                _stmt.bindLong(_argIndex, category);
                 // Binding happens before c(); n() is reached only if z() returned, and f() runs on
                 // every path.
-                db.c();
+                db.beginTransaction();
                 try {
-                    _stmt.z();
-                    db.n();
-                    return j.j_2.a;
+                    _stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    db.f();
+                    db.endTransaction();
                     // Kept in finally so it also runs when the delete throws.
-                    if (_stmt == clearStatement.c) {
-                        clearStatement.a_4.set(false);
-                    }
+                    clearStatement.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object update(final TimedItem item, final d_2<? super j.j_2> continuation) {
+    public Object update(final TimedItem item, final Continuation<? super kotlin.Unit> continuation) {
         // this table has no update statement
         throw new UnsupportedOperationException();
     }

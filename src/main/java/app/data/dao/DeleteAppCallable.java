@@ -16,15 +16,15 @@ public class DeleteAppCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        owner.db.c();
+        owner.db.beginTransaction();
         try {
-            final int _total = owner.deleteAdapter.f(item);
-            // _total comes from deleteAdapter.f(); n() is reached only if that returned, while f()
+            final int _total = owner.deleteAdapter.handle(item);
+            // _total comes from deleteAdapter.handle(); n() is reached only if that returned, while f()
             // runs on every path.
-            owner.db.n();
+            owner.db.setTransactionSuccessful();
             return _total;
         } finally {
-            owner.db.f();
+            owner.db.endTransaction();
         }
     }
 }

@@ -6,11 +6,12 @@ import android.os.CancellationSignal;
 import app.history.model.CallLogItem;
 import app.history.model.HistoryItem;
 
-import e.v.n_2;
-import e.v.p;
-import e.v.r;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.m.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,43 +23,43 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * below pass false and use a cancellation signal.
  */
 public final class HistoryDaoImpl implements PolicyDao {
-    public final n_2 __db;
+    public final RoomDatabase __db;
 
-    public final r deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final e.v.j_2<CallLogItem> __insertionAdapterOfCallLogItem;
+    public final androidx.room.EntityInsertionAdapter<CallLogItem> __insertionAdapterOfCallLogItem;
 
-    public final r markReadStatement;
+    public final SharedSQLiteStatement markReadStatement;
 
-    public HistoryDaoImpl(final n_2 __db) {
+    public HistoryDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCallLogItem = new e.v.j_2(__db) {
+        this.__insertionAdapterOfCallLogItem = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns a uuid of 0 into NULL, so callers leave uuid at 0 to get a new row.
                 // The binding positions below must follow this column order (uuid = 1 … read = 8).
                 return "INSERT OR REPLACE INTO `history_table` (`uuid`,`category`,`type`,`phoneNumber`,`contactId`,`packageName`,`timeStamp`,`read`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final e.x.a.f_2 stmt, final Object entity) {
+            public void bind(final SupportSQLiteStatement stmt, final Object entity) {
                 final CallLogItem value = (CallLogItem) entity;
-                stmt.i0(1, value.uuid);
-                stmt.i0(2, value.category);
-                stmt.i0(3, value.type);
+                stmt.bindLong(1, value.uuid);
+                stmt.bindLong(2, value.category);
+                stmt.bindLong(3, value.type);
                 if (value.phoneNumber == null) {
-                    stmt.H(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.w(4, value.phoneNumber);
+                    stmt.bindString(4, value.phoneNumber);
                 }
-                stmt.i0(5, value.contactId);
+                stmt.bindLong(5, value.contactId);
                 if (value.packageName == null) {
-                    stmt.H(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.w(6, value.packageName);
+                    stmt.bindString(6, value.packageName);
                 }
-                stmt.i0(7, value.timeStamp);
-                stmt.i0(8, value.read);
+                stmt.bindLong(7, value.timeStamp);
+                stmt.bindLong(8, value.read);
             }
         };
         new AtomicBoolean(false);
@@ -66,87 +67,95 @@ public final class HistoryDaoImpl implements PolicyDao {
         new AtomicBoolean(false);
 
         // Removes every row of one category. A category with no rows changes nothing.
-        this.deleteStatement = new r(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from history_table where category = ?";
             }
         };
         // Only rows matching both category and type are marked read.
-        this.markReadStatement = new r(__db) {
+        this.markReadStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "update history_table set read = 1 where category = ? and type = ?";
             }
         };
     }
 
     @Override
-    public Object insert(final HistoryItem historyItem, final d_2 continuation) {
+    public Object insert(final CallLogItem historyItem, final Continuation<? super Long> continuation) {
         CallLogItem item = (CallLogItem) historyItem;
         return e.v.f_2.b(__db, true, new InsertHistoryCallable(this, item), continuation);
     }
 
     @Override
-    public Object deleteRows(final int category, final d_2 <? super j.j_2> continuation) {
+    public Object update(final CallLogItem item, final Continuation<? super kotlin.Unit> continuation) {
+        // this table has no update statement
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object delete(final CallLogItem item, final Continuation<? super Integer> continuation) {
+        // this table has no delete statement
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object deleteRows(final int category, final Continuation<? super kotlin.Unit> continuation) {
         return e.v.f_2.b(this.__db, true, new Callable() {
             @Override
-            public j.j_2 call() {
+            public kotlin.Unit call() {
                 // The shared statement is taken here and must be handed back in the finally block,
                 // even when the delete throws.
-                e.x.a.f_2 stmt = deleteStatement.a();
-                stmt.i0(1, category);
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
+                stmt.bindLong(1, category);
 
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    stmt.z();
+                    stmt.executeUpdateDelete();
                     // Reached only if the delete returns, so a throwing statement goes straight to
                     // f() without passing through n().
-                    __db.n();
-                    return j.j_2.a;
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                     // Hand the shared statement back for reuse.
-                    if (stmt == deleteStatement.c) {
-                        deleteStatement.a_4.set(false);
-                    }
+                    deleteStatement.release(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object setFlag(final int category, final int type, final d_2 <? super j.j_2> continuation) {
+    public Object setFlag(final int category, final int type, final Continuation<? super kotlin.Unit> continuation) {
         return e.v.f_2.b(this.__db, true, new Callable() {
             @Override
-            public j.j_2 call() {
+            public kotlin.Unit call() {
                 // Bind order matches the SQL: category is parameter 1 and type is parameter 2.
-                e.x.a.f_2 stmt = markReadStatement.a();
-                stmt.i0(1, category);
-                stmt.i0(2, type);
+                SupportSQLiteStatement stmt = markReadStatement.acquire();
+                stmt.bindLong(1, category);
+                stmt.bindLong(2, type);
 
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // Reached only if the update returns. If it throws, n() is skipped and f()
                     // still runs.
-                    stmt.z();
-                    __db.n();
-                    return j.j_2.a;
+                    stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                     // Hand the shared statement back for reuse.
-                    if (stmt == markReadStatement.c) {
-                        markReadStatement.a_4.set(false);
-                    }
+                    markReadStatement.release(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countByCategory(final int category, final d_2 <? super Long> continuation) {
-        final p _statement = p.j("select uuid from history_table where category = ? and read = 0 limit 1", 1);
-        _statement.i0(1, category);
+    public Object countByCategory(final int category, final Continuation<? super Long> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select uuid from history_table where category = ? and read = 0 limit 1", 1);
+        _statement.bindLong(1, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <Long>() {
             @Override
@@ -168,17 +177,17 @@ public final class HistoryDaoImpl implements PolicyDao {
                     _cursor.close();
                     // The query statement is released after the cursor closes, on both the normal
                     // path and the exception path.
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countFlag(final int category, final int type, final d_2 <? super Long> continuation) {
-        final p _statement = p.j("select uuid from history_table where category = ? and type = ? and read = 0 limit 1", 2);
-        _statement.i0(1, category);
-        _statement.i0(2, type);
+    public Object countFlag(final int category, final int type, final Continuation<? super Long> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select uuid from history_table where category = ? and type = ? and read = 0 limit 1", 2);
+        _statement.bindLong(1, category);
+        _statement.bindLong(2, type);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <Long>() {
             @Override
@@ -198,16 +207,16 @@ public final class HistoryDaoImpl implements PolicyDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getRowsByCategory(final int category, final d_2 <? super List <CallLogItem>> continuation) {
-        final p _statement = p.j("select * from history_table where category = ? order by timeStamp desc limit 30", 1);
-        _statement.i0(1, category);
+    public Object getRowsByCategory(final int category, final Continuation<? super List <CallLogItem>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from history_table where category = ? order by timeStamp desc limit 30", 1);
+        _statement.bindLong(1, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <List<CallLogItem>>() {
             @Override
@@ -258,7 +267,7 @@ public final class HistoryDaoImpl implements PolicyDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -16,15 +16,15 @@ public class InsertAppCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        owner.db.c();
+        owner.db.beginTransaction();
         try {
-            final long _result = owner.insertAdapter.g(item);
+            final long _result = owner.insertAdapter.insertAndReturnId(item);
             // n() is reached only when the insert returned; f() in finally runs on success and on
             // exception alike.
-            owner.db.n();
+            owner.db.setTransactionSuccessful();
             return _result;
         } finally {
-            owner.db.f();
+            owner.db.endTransaction();
         }
     }
 }

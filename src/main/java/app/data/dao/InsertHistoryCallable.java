@@ -21,12 +21,12 @@ public class InsertHistoryCallable implements Callable {
   public Object call() {
     Object obj;
 
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      obj = dao.__insertionAdapterOfCallLogItem.g(item);
-      dao.__db.n();
+      obj = dao.__insertionAdapterOfCallLogItem.insertAndReturnId(item);
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.f();
+      dao.__db.endTransaction();
     }
     return obj;
   }

@@ -2,11 +2,11 @@ package app.data.dao;
 
 import app.history.model.CategoryItem;
 
-import j.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class UpdateCategoryCallable implements Callable<j_2> {
+public class UpdateCategoryCallable implements Callable<Unit> {
 
     public final CategoryDaoImpl owner;
     public final CategoryItem item;
@@ -17,16 +17,16 @@ public class UpdateCategoryCallable implements Callable<j_2> {
     }
 
     @Override
-    public j_2 call() {
-        owner.db.c();
+    public Unit call() {
+        owner.db.beginTransaction();
         try {
-            owner.updateAdapter.f(item);
-            // The value from updateAdapter.f() is dropped; n() runs only if it returned, and f()
+            owner.updateAdapter.handle(item);
+            // The value from updateAdapter.handle() is dropped; n() runs only if it returned, and f()
             // runs on every path.
-            owner.db.n();
-            return j_2.a;
+            owner.db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            owner.db.f();
+            owner.db.endTransaction();
         }
     }
 }

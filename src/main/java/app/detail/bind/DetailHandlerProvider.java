@@ -1,9 +1,9 @@
 package app.detail.bind;
 
 import app.ads.AdLoader;
-import app.detail.ScreenCallback;
+import app.focus.ui.AdStateSource;
 
-public interface DetailHandlerProvider extends ScreenCallback
+public interface DetailHandlerProvider extends AdStateSource
 {
     AdLoader getHandler();
 }

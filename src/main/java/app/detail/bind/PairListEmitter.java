@@ -2,7 +2,7 @@ package app.detail.bind;
 
 import java.util.List;
 
-import k.a.l2.p0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class PairListEmitter extends FunctionReferenceImpl
         implements Function2<List<? extends Pair<? extends Integer, ? extends Long>>, Continuation<? super Unit>, Object> {
-    public PairListEmitter(final p0<List<Pair<Integer, Long>>> flow) {
-        super(2, flow, p0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public PairListEmitter(final MutableSharedFlow<List<Pair<Integer, Long>>> flow) {
+        super(2, flow, MutableSharedFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object invoke(final List<? extends Pair<? extends Integer, ? extends Long>> list, final Continuation<? super Unit> continuation) {
-        return ((p0)this.receiver).emit(list, continuation);
+        return ((MutableSharedFlow)this.receiver).emit(list, continuation);
     }
 }

@@ -13,7 +13,7 @@ public final class RefreshObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final int zero = DetailFragment.ZERO;
-        final DetailHandlerProvider provider = (DetailHandlerProvider)fragment.callback.getValue();
+        final DetailHandlerProvider provider = (DetailHandlerProvider)fragment.getCallback();
         if (provider != null) {
             final AdLoader loader = provider.getHandler();
             if (loader != null) {

@@ -4,7 +4,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ResolveInfoEmitter extends FunctionReferenceImpl
         implements Function2<List<? extends ResolveInfo>, Continuation<? super Unit>, Object> {
-    public ResolveInfoEmitter(final q0<List<ResolveInfo>> flow) {
-        super(2, flow, q0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public ResolveInfoEmitter(final MutableStateFlow<List<ResolveInfo>> flow) {
+        super(2, flow, MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object invoke(final List<? extends ResolveInfo> list, final Continuation<? super Unit> continuation) {
-        return ((q0)this.receiver).emit(list, continuation);
+        return ((MutableStateFlow)this.receiver).emit(list, continuation);
     }
 }

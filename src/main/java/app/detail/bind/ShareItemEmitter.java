@@ -3,7 +3,7 @@ package app.detail.bind;
 import java.util.List;
 
 import app.manager.ContactInfo;
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ShareItemEmitter extends FunctionReferenceImpl
         implements Function2<List<? extends ContactInfo>, Continuation<? super Unit>, Object> {
-    public ShareItemEmitter(final q0<List<ContactInfo>> flow) {
-        super(2, flow, q0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public ShareItemEmitter(final MutableStateFlow<List<ContactInfo>> flow) {
+        super(2, flow, MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object invoke(final List<? extends ContactInfo> list, final Continuation<? super Unit> continuation) {
-        return ((q0)this.receiver).emit(list, continuation);
+        return ((MutableStateFlow)this.receiver).emit(list, continuation);
     }
 }

@@ -23,7 +23,7 @@ public final class StatusObserver implements Observer {
             row.toggle.setChecked(true);
             final TextView tvStatus = row.tvStatus;
             e.u.a.b(tvStatus, "On");
-            fragment.debounceTrigger.setValue(Unit.INSTANCE);
+            fragment.getDebounceTrigger().tryEmit(Unit.INSTANCE);
         }
         else {
             row.toggle.setChecked(false);

@@ -24,7 +24,7 @@ import app.repository.AdmobRepository;
 import app.repository.AppInfoRepository;
 import app.repository.ContactRepository;
 import app.repository.HistoryRepository;
-import app.focus.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import app.usecase.AdmobUseCase;
 import app.usecase.CommonUseCase;
 import app.usecase.UserUseCase;
@@ -51,6 +51,7 @@ import app.allowed.notifications.settings.SettingsFragment;
 import app.allowed.flow.AllowedPickerDialog;
 
 import com.github.tornelia.MyApp;
+import com.github.tornelia.manager.AppInitializeManager;
 import com.github.tornelia.data.database.DatabaseManager;
 import com.github.tornelia.ui.MainActivity;
 import com.github.tornelia.ui.MainViewModel;
@@ -69,9 +70,9 @@ import com.github.tornelia.ui.history.HistoryActivity;
 import com.github.tornelia.ui.history.HistoryFragment;
 import com.github.tornelia.ui.history.HistoryViewModel;
 
-import e.o.b.m_2;
-import e.r.k0;
-import e.r.n0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.util.FlowUtils;
 
@@ -116,11 +117,11 @@ public final class AppComponent extends AppConfig {
 
     public volatile Object mainPresenterFactory;
 
-    public final g.a.a.c.d.a contextHolder;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
 
     public final Constants databaseModule;
 
-    public AppComponent(g.a.a.c.d.a contextHolder, Constants databaseModule, Builder builder) {
+    public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder, Constants databaseModule, Builder builder) {
         // Every slot gets its own placeholder instance. Because getters lock on the placeholder,
         // this lets slots fill independently; sharing one instance would make unrelated getters
         // wait on each other.
@@ -144,11 +145,11 @@ public final class AppComponent extends AppConfig {
 
     @Override
     public void init(MyApp app) {
-
+        new AppInitializeManager(app).init();
     }
 
     @Override
-    public g.a.a.c.a.b createServiceBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // A new builder is returned on each call, built with a null argument.
         return new ServiceComponentBuilder(null);
     }
@@ -236,7 +237,7 @@ public final class AppComponent extends AppConfig {
         return (AppDao) local;
     }
 
-    public final app.focus.base.data.remote.UserRepository getCollectionStore() {
+    public final app.remote.UserRepository getCollectionStore() {
         // The FirebaseDataSource is cached here, so createCollectionConfig runs at most once
         // through this path.
         Object local = collectionStore;
@@ -250,7 +251,7 @@ public final class AppComponent extends AppConfig {
                 }
             }
         }
-        return (app.focus.base.data.remote.UserRepository) local;
+        return (app.remote.UserRepository) local;
     }
 
     @Override
@@ -403,8 +404,13 @@ public final class AppComponent extends AppConfig {
         return new FirebaseDataSource(new UserDocumentProvider(FlowUtils.provideContext(contextHolder).getString(R.string.root_collection), "app.example.focusios15"), Settings.System.getString(FlowUtils.provideContext(contextHolder).getContentResolver(), "android_id"));
     }
 
-    public final class ServiceComponentBuilder implements g.a.a.c.a.b {
+    public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public ServiceComponentBuilder(Builder builder) {
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ViewModelComponent(null);
         }
     }
 
@@ -416,7 +422,7 @@ public final class AppComponent extends AppConfig {
         }
 
         @Override
-        public g.a.a.a getSingletonComponent() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object local = singletonComponent;
             if (local instanceof g.b.c) {
                 synchronized (local) {
@@ -424,29 +430,40 @@ public final class AppComponent extends AppConfig {
                     if (local instanceof g.b.c) {
                         // This value is cached per ViewModelComponent instance, not in the
                         // AppComponent. Each ViewModelComponent fills its own slot once.
-                        local = new g.a.a.c.c.c.d_2();
+                        local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         g.b.a.a(singletonComponent, local);
                         singletonComponent = local;
                     }
                 }
             }
-            return (g.a.a.a) local;
+            return (dagger.hilt.android.ActivityRetainedLifecycle) local;
         }
 
         @Override
-        public g.a.a.c.a.a createActivityBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // A new builder is returned on each call, built with a null argument.
             return new ActivityBuilder(null);
         }
 
-        public final class ActivityBuilder implements g.a.a.c.a.a {
+        public final class ActivityBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityBuilder(Builder builder) {
             }
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ActivityComponent(activity);
+            }
         }
 
-        public final class ActivityComponent extends AppComponent2 {
+        public final class ActivityComponent extends AppComponent2 implements dagger.hilt.android.components.ActivityComponent {
             public ActivityComponent(Activity activity) {
             }
 
@@ -474,23 +491,23 @@ public final class AppComponent extends AppConfig {
             }
 
             @Override
-            public g.a.a.c.b.c createComponent() {
+            public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // The cast throws ClassCastException if the application context is not an
                 // Application. A null result fails at the next line instead of reaching the
                 // component.
-                Application applicationContext = (Application) AppComponent.this.contextHolder.a.getApplicationContext();
+                Application applicationContext = (Application) FlowUtils.provideContext(AppComponent.this.contextHolder).getApplicationContext();
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
                 // There are seven keys, and they are the same strings registered in
                 // getHiltViewModelAssistedMap. Adding a view model means adding its key to both
                 // places.
                 ArrayList<String> list = new ArrayList<>(7);
-                list.add("com.github.sampledev.ui.allowed.AllowedNotificationsViewModel");
-                list.add("com.github.sampledev.ui.allowed.AllowedPickerViewModel");
-                list.add("com.github.sampledev.ui.allowed.also.AlsoViewModel");
-                list.add("com.github.sampledev.ui.detail.DetailViewModel");
-                list.add("com.github.sampledev.ui.focus.FocusViewModel");
-                list.add("com.github.sampledev.ui.history.HistoryViewModel");
-                list.add("com.github.sampledev.ui.MainViewModel");
+                list.add("com.github.tornelia.ui.allowed.AllowedNotificationsViewModel");
+                list.add("com.github.tornelia.ui.allowed.AllowedPickerViewModel");
+                list.add("com.github.tornelia.ui.allowed.also.AlsoViewModel");
+                list.add("com.github.tornelia.ui.detail.DetailViewModel");
+                list.add("com.github.tornelia.ui.focus.FocusViewModel");
+                list.add("com.github.tornelia.ui.history.HistoryViewModel");
+                list.add("com.github.tornelia.ui.MainViewModel");
                 // With seven distinct keys the last branch is taken, and duplicates would collapse
                 // into one set entry. The empty and single-element branches only matter if the
                 // list shrinks.
@@ -498,24 +515,35 @@ public final class AppComponent extends AppConfig {
                         : list.size() == 1 ? Collections.singleton(list.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(list));
                 // A new set and component are built on every call; nothing here is cached.
-                return new g.a.a.c.b.c(applicationContext, set, new ViewModelBuilder(null));
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, set, new ViewModelBuilder(null));
             }
 
             @Override
-            public g.a.a.c.a.c createFragmentBuilder() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 // A new builder is returned on each call, built with a null argument.
                 return new FragmentBuilder(null);
             }
 
-            public final class FragmentBuilder implements g.a.a.c.a.c {
-                public m_2 fragment;
+            public final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+                public Fragment fragment;
 
                 public FragmentBuilder(Builder builder) {
                 }
+
+                @Override
+                public FragmentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.FragmentComponent build() {
+                    return new FragmentComponent(fragment);
+                }
             }
 
-            public final class FragmentComponent extends AppModules {
-                public FragmentComponent(m_2 fragment) {
+            public final class FragmentComponent extends AppModules implements dagger.hilt.android.components.FragmentComponent {
+                public FragmentComponent(Fragment fragment) {
                 }
 
                 @Override
@@ -551,41 +579,52 @@ public final class AppComponent extends AppConfig {
                 }
 
                 @Override
-                public g.a.a.c.b.c createComponent() {
+                public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments delegate to their activity component, so they see the same key
                     // set. Each call still builds a new object.
-                    return ActivityComponent.this.createComponent();
+                    return ActivityComponent.this.getHiltInternalFactoryFactory();
                 }
             }
         }
 
-        public final class ViewModelBuilder implements g.a.a.c.a.d_2 {
-            public k0 savedStateHandle;
+        public final class ViewModelBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+            public SavedStateHandle savedStateHandle;
 
             public ViewModelBuilder(Builder builder) {
             }
-        }
 
-        public final class ViewModelComponent2 extends AppBase {
-            public volatile i.a.a<AllowedNotificationsViewModel> allowedNotificationsProvider;
-
-            public volatile i.a.a<AllowedPickerViewModel> allowedPickerProvider;
-
-            public volatile i.a.a<AlsoViewModel> alsoProvider;
-
-            public volatile i.a.a<DetailViewModel> detailProvider;
-
-            public volatile i.a.a<FocusViewModel> focusProvider;
-
-            public volatile i.a.a<HistoryViewModel> historyProvider;
-
-            public volatile i.a.a<MainViewModel> mainProvider;
-
-            public ViewModelComponent2(k0 savedStateHandle) {
+            @Override
+            public ViewModelBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+                this.savedStateHandle = savedStateHandle;
+                return this;
             }
 
             @Override
-            public Map<String, i.a.a<n0>> getHiltViewModelAssistedMap() {
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelComponent2(savedStateHandle);
+            }
+        }
+
+        public final class ViewModelComponent2 extends AppBase implements dagger.hilt.android.components.ViewModelComponent {
+            public volatile javax.inject.Provider<AllowedNotificationsViewModel> allowedNotificationsProvider;
+
+            public volatile javax.inject.Provider<AllowedPickerViewModel> allowedPickerProvider;
+
+            public volatile javax.inject.Provider<AlsoViewModel> alsoProvider;
+
+            public volatile javax.inject.Provider<DetailViewModel> detailProvider;
+
+            public volatile javax.inject.Provider<FocusViewModel> focusProvider;
+
+            public volatile javax.inject.Provider<HistoryViewModel> historyProvider;
+
+            public volatile javax.inject.Provider<MainViewModel> mainProvider;
+
+            public ViewModelComponent2(SavedStateHandle savedStateHandle) {
+            }
+
+            @Override
+            public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
                 // The capacity of 7 matches the seven entries added below.
                 g.b.b builder = new g.b.b<>(7);
                 // Each provider is created on the first call and kept in its field, so later calls
@@ -595,49 +634,49 @@ public final class AppComponent extends AppConfig {
                 }
 
                 builder.a.put(
-                        "com.github.sampledev.ui.allowed.AllowedNotificationsViewModel",
+                        "com.github.tornelia.ui.allowed.AllowedNotificationsViewModel",
                         allowedNotificationsProvider);
                 if (allowedPickerProvider == null) {
                     allowedPickerProvider = new ViewModelProvider<>(1);
                 }
 
                 builder.a.put(
-                        "com.github.sampledev.ui.allowed.AllowedPickerViewModel",
+                        "com.github.tornelia.ui.allowed.AllowedPickerViewModel",
                         allowedPickerProvider);
                 if (alsoProvider == null) {
                     alsoProvider = new ViewModelProvider<>(2);
                 }
 
                 builder.a.put(
-                        "com.github.sampledev.ui.allowed.also.AlsoViewModel",
+                        "com.github.tornelia.ui.allowed.also.AlsoViewModel",
                         alsoProvider);
                 if (detailProvider == null) {
                     detailProvider = new ViewModelProvider<>(3);
                 }
 
                 builder.a.put(
-                        "com.github.sampledev.ui.detail.DetailViewModel",
+                        "com.github.tornelia.ui.detail.DetailViewModel",
                         detailProvider);
                 if (focusProvider == null) {
                     focusProvider = new ViewModelProvider<>(4);
                 }
 
                 builder.a.put(
-                        "com.github.sampledev.ui.focus.FocusViewModel",
+                        "com.github.tornelia.ui.focus.FocusViewModel",
                         focusProvider);
                 if (historyProvider == null) {
                     historyProvider = new ViewModelProvider<>(5);
                 }
 
                 builder.a.put(
-                        "com.github.sampledev.ui.history.HistoryViewModel",
+                        "com.github.tornelia.ui.history.HistoryViewModel",
                         historyProvider);
                 if (mainProvider == null) {
                     mainProvider = new ViewModelProvider<>(6);
                 }
 
                 builder.a.put(
-                        "com.github.sampledev.ui.MainViewModel",
+                        "com.github.tornelia.ui.MainViewModel",
                         mainProvider);
                 // Seven entries are always added, so the empty branch is not reached. The map
                 // returned is read-only.
@@ -659,7 +698,7 @@ public final class AppComponent extends AppConfig {
             }
 
             // index selects which view model this provider builds
-            public final class ViewModelProvider<T> implements i.a.a<T> {
+            public final class ViewModelProvider<T> implements javax.inject.Provider<T> {
                 /**
                  * index is 0 to 6, in the order registered in getHiltViewModelAssistedMap:
                  * AllowedNotifications, AllowedPicker, Also, Detail, Focus, History, Main. Any

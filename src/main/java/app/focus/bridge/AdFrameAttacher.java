@@ -10,9 +10,9 @@ import app.ads.AdMarker;
 import app.ui.binding.LargeSettingsBinding;
 import app.ui.binding.NativeAdBinding;
 
-import e.r.f0;
+import androidx.lifecycle.Observer;
 
-public final class AdFrameAttacher implements f0 {
+public final class AdFrameAttacher implements Observer {
   public final FocusFragment fragment;
 
   public AdFrameAttacher(FocusFragment fragment) {
@@ -24,11 +24,11 @@ public final class AdFrameAttacher implements f0 {
    * must be a NativeAdManager; any other AdMarker fails the cast with ClassCastException.
    */
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     FocusFragment focusFragment = fragment;
     AdMarker adMarker = (AdMarker) obj;
     j.o.c.k_2.e(focusFragment, "this$0");
-    NativeAdBinding adBinding = NativeAdBinding.inflate(focusFragment.u());
+    NativeAdBinding adBinding = NativeAdBinding.inflate(focusFragment.getLayoutInflater());
     FrameLayout frameLayout = ((LargeSettingsBinding) focusFragment.getBinding()).adFrame;
     j.o.c.k_2.d(frameLayout, "binding.adFrame");
     NativeAdView root = adBinding.rootView;

@@ -13,84 +13,84 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.binding.ViewBindingFragment;
 
-import e.r.p0;
+import androidx.lifecycle.ViewModelProvider;
 
 import f.h.n4;
 
-public abstract class BaseBindingFragment<VB extends e.b0.a> extends ViewBindingFragment<VB> implements g.a.b.b {
+public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public BaseBindingFragment(j.o.b.q<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    public BaseBindingFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
     /**
      * Inject dependencies.
      *
-     * @see #O(Activity)
-     * @see #P(Context)
+     * @see #onAttach(Activity)
+     * @see #onAttach(Context)
      */
     public final void injectIfNeeded() {
         // After the first call contextWrapper is non-null, so later calls from either attach path
         // return at once.
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((FocusFragmentBinder) e()).bind((FocusFragment) this);
+                ((FocusFragmentBinder) generatedComponent()).bind((FocusFragment) this);
             }
         }
     }
 
     @Override
-    public void O(Activity activity) {
-        R = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition is true on a first attach (no wrapper yet) or when the wrapper resolves to
         // the same activity.
-        n4.z(contextWrapper == null || g.a.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        n4.z(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null until injectIfNeeded has run.
         return contextWrapper;
     }
 
     @Override
-    public p0.b m() {
-        return n4.e0(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n4.e0(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater superInflater = v();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field being volatile makes the unlocked read valid, and lock
         // ensures only one manager is created.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }

@@ -4,9 +4,9 @@ import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 
-public final class CallScreeningRoleContract extends e.a.e.h.a {
+public final class CallScreeningRoleContract extends androidx.activity.result.contract.ActivityResultContract {
   @Override
-  public Intent a(Context context, Object obj) {
+  public Intent createIntent(Context context, Object obj) {
     RoleManager roleManager = (RoleManager) obj;
     j.o.c.k_2.e(context, "context");
     j.o.c.k_2.e(roleManager, "roleManager");
@@ -17,7 +17,7 @@ public final class CallScreeningRoleContract extends e.a.e.h.a {
   }
 
   @Override
-  public Object c(int i, Intent intent) {
+  public Object parseResult(int i, Intent intent) {
     // Passes the raw result code back unchanged. The result Intent is never read.
     return Integer.valueOf(i);
   }

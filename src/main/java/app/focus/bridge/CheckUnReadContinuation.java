@@ -2,8 +2,8 @@ package app.focus.bridge;
 
 import com.github.tornelia.ui.focus.FocusViewModel;
 
-@j.m.k.a.e_2(c = "com.github.tornelia.ui.focus.FocusViewModel", f = "FocusViewModel.kt", l = {123}, m = "checkUnRead")
-public final class CheckUnReadContinuation extends j.m.k.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusViewModel", f = "FocusViewModel.kt", l = {123}, m = "checkUnRead")
+public final class CheckUnReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object spilledValue;
 
   public Object input;
@@ -12,13 +12,13 @@ public final class CheckUnReadContinuation extends j.m.k.a.c {
 
   public final FocusViewModel viewModel;
 
-  public CheckUnReadContinuation(FocusViewModel focusViewModel, j.m.d_2<? super CheckUnReadContinuation> continuation) {
-    super((j.m.d_2) continuation);
+  public CheckUnReadContinuation(FocusViewModel focusViewModel, kotlin.coroutines.Continuation<? super CheckUnReadContinuation> continuation) {
+    super((kotlin.coroutines.Continuation) continuation);
     this.viewModel = focusViewModel;
   }
 
   @Override
-  public final Object t(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     // Stores the resumed result so checkUnRead can read it.
     input = obj;
     // The sign bit marks a resumed call, so checkUnRead continues from the saved label.

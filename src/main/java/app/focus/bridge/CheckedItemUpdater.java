@@ -3,11 +3,11 @@ package app.focus.bridge;
 import com.github.tornelia.ui.focus.FocusFragment;
 import com.github.tornelia.widget.ItemSettings;
 
-import e.r.f0;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 
-public final class CheckedItemUpdater implements f0 {
+public final class CheckedItemUpdater implements Observer {
   public final FocusFragment fragment;
 
   public CheckedItemUpdater(FocusFragment fragment) {
@@ -19,7 +19,7 @@ public final class CheckedItemUpdater implements f0 {
    * out-of-range index leaves every item unchecked.
    */
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     FocusFragment focusFragment = fragment;
     int intValue = (Integer) obj;
     int index = 0;

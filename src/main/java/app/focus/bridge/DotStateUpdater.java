@@ -2,7 +2,7 @@ package app.focus.bridge;
 
 import com.github.tornelia.ui.focus.FocusFragment;
 
-import e.r.f0;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * For each (index, value) pair, shows the dot on the item at that index when value is positive. An
  * index outside settingsItems throws.
  */
-public final class DotStateUpdater implements f0 {
+public final class DotStateUpdater implements Observer {
   public final FocusFragment fragment;
 
   public DotStateUpdater(FocusFragment fragment) {
@@ -19,13 +19,13 @@ public final class DotStateUpdater implements f0 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     FocusFragment focusFragment = fragment;
-    List<j.e_2<Integer, Long>> details = (List) obj;
-    Iterator<j.e_2<Integer, Long>> iterator = details.iterator();
+    List<kotlin.Pair<Integer, Long>> details = (List) obj;
+    Iterator<kotlin.Pair<Integer, Long>> iterator = details.iterator();
     while (iterator.hasNext()) {
-      j.e_2<Integer, Long> next = iterator.next();
-      focusFragment.settingsItems.get(((Number) next.o).intValue()).setDot(((Number) next.p).longValue() > 0);
+      kotlin.Pair<Integer, Long> next = iterator.next();
+      focusFragment.settingsItems.get(((Number) next.getFirst()).intValue()).setDot(((Number) next.getSecond()).longValue() > 0);
     }
   }
 }

@@ -8,25 +8,25 @@ import com.github.tornelia.ui.focus.FocusFragment;
 
 import app.focus.model.FocusCategory;
 
-public final class ItemClickHandler extends j.o.c.j_2 implements j.o.b.l_2 {
+public final class ItemClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   public ItemClickHandler(FocusFragment focusFragment) {
     super(1, focusFragment, FocusFragment.class, "handleItemClicked", "handleItemClicked(Ljava/lang/Object;)V", 0);
   }
 
   @Override
-  public Object o(Object obj) {
-    FocusFragment focusFragment = (FocusFragment) this.p;
+  public Object invoke(Object obj) {
+    FocusFragment focusFragment = (FocusFragment) this.receiver;
     // The value is parsed from its string form. Non-numeric text throws NumberFormatException, and
     // an index outside FocusCategory throws ArrayIndexOutOfBoundsException.
     int categoryIndex = Integer.parseInt(String.valueOf(obj));
     Context context = focusFragment.contextWrapper;
     FocusCategory category = FocusCategory.values()[categoryIndex];
     Intent intent = new Intent(context, DetailActivity.class);
-    intent.putExtras(e.j.b.f_2.h(new j.e_2<>("categoryId", category == null ? null : Integer.valueOf(category.ordinal()))));
+    intent.putExtras(e.j.b.f_2.h(new kotlin.Pair<>("categoryId", category == null ? null : Integer.valueOf(category.ordinal()))));
     // With no context, the intent is built but never started.
     if (context != null) {
       context.startActivity(intent);
     }
-    return j.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

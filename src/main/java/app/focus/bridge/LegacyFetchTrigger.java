@@ -2,19 +2,19 @@ package app.focus.bridge;
 
 import app.manager.AppListManager;
 
-public final class LegacyFetchTrigger extends j.o.c.a implements j.o.b.p<j.j_2, j.m.d_2<? super j.j_2>, Object> {
+public final class LegacyFetchTrigger extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2<kotlin.Unit, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
   public LegacyFetchTrigger(AppListManager appListManager) {
     super(2, appListManager, AppListManager.class, "fetchData", "fetchData(Lkotlin/Unit;)V", 4);
   }
 
   @Override
-  public Object m(j.j_2 trigger, j.m.d_2<? super j.j_2> continuation) {
-    j.j_2 unit = j.j_2.a;
-    AppListManager appListManager = (AppListManager) this.o_3;
+  public Object invoke(kotlin.Unit trigger, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    AppListManager appListManager = (AppListManager) this.receiver;
     j.o.c.k_2.e(trigger, "trigger");
     // Apart from the null check, the trigger's value is ignored. The same unit value always goes
     // to the app list manager's channel.
-    appListManager.channel.j(unit);
+    appListManager.channel.tryEmit(unit);
     return unit;
   }
 }

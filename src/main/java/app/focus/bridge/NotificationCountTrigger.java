@@ -5,30 +5,30 @@ import com.github.tornelia.ui.focus.FocusViewModel;
 
 import f.h.n4;
 
-@j.m.k.a.e_2(c = "com.github.tornelia.ui.focus.FocusViewModel$transform$9", f = "FocusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NotificationCountTrigger extends j.m.k.a.h_2 implements j.o.b.p<Integer, j.m.d_2<? super j.j_2>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusViewModel$transform$9", f = "FocusViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NotificationCountTrigger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Integer, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
   public final FocusViewModel viewModel;
 
-  public NotificationCountTrigger(FocusViewModel focusViewModel, j.m.d_2<? super NotificationCountTrigger> continuation) {
-    super(2, (j.m.d_2) continuation);
+  public NotificationCountTrigger(FocusViewModel focusViewModel, kotlin.coroutines.Continuation<? super NotificationCountTrigger> continuation) {
+    super(2, (kotlin.coroutines.Continuation) continuation);
     this.viewModel = focusViewModel;
   }
 
   @Override
-  public Object m(Integer count, j.m.d_2<? super j.j_2> continuation) {
+  public Object invoke(Integer count, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     // The count is boxed again but stored nowhere.
-    return ((NotificationCountTrigger) q(Integer.valueOf(count.intValue()), continuation)).t(j.j_2.a);
+    return ((NotificationCountTrigger) create(Integer.valueOf(count.intValue()), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final j.m.d_2<j.j_2> q(Object obj, j.m.d_2<?> continuation) {
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     // q drops obj, so t starts the service for any count, including zero.
-    return (j.m.d_2<j.j_2>) (j.m.d_2) new NotificationCountTrigger(viewModel, (j.m.d_2) continuation);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NotificationCountTrigger(viewModel, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
-  public final Object t(Object obj) {
-    j.j_2 unit = j.j_2.a;
+  public final Object invokeSuspend(Object obj) {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     n4.V0(obj);
     NotificationService.start(viewModel.context);
     return unit;

@@ -5,29 +5,29 @@ import com.github.tornelia.ui.focus.FocusViewModel;
 
 import f.h.n4;
 
-@j.m.k.a.e_2(c = "com.github.tornelia.ui.focus.FocusViewModel$transform$7", f = "FocusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NotificationTrigger extends j.m.k.a.h_2 implements j.o.b.p<j.j_2, j.m.d_2<? super j.j_2>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusViewModel$transform$7", f = "FocusViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NotificationTrigger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlin.Unit, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
   public final FocusViewModel viewModel;
 
-  public NotificationTrigger(FocusViewModel focusViewModel, j.m.d_2<? super NotificationTrigger> continuation) {
-    super(2, (j.m.d_2) continuation);
+  public NotificationTrigger(FocusViewModel focusViewModel, kotlin.coroutines.Continuation<? super NotificationTrigger> continuation) {
+    super(2, (kotlin.coroutines.Continuation) continuation);
     this.viewModel = focusViewModel;
   }
 
   @Override
-  public Object m(j.j_2 trigger, j.m.d_2<? super j.j_2> continuation) {
+  public Object invoke(kotlin.Unit trigger, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     // Each call builds a new instance through q, then runs t with unit.
-    return ((NotificationTrigger) q(trigger, continuation)).t(j.j_2.a);
+    return ((NotificationTrigger) create(trigger, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final j.m.d_2<j.j_2> q(Object obj, j.m.d_2<?> continuation) {
-    return (j.m.d_2<j.j_2>) (j.m.d_2) new NotificationTrigger(viewModel, (j.m.d_2) continuation);
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NotificationTrigger(viewModel, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
-  public final Object t(Object obj) {
-    j.j_2 unit = j.j_2.a;
+  public final Object invokeSuspend(Object obj) {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     n4.V0(obj);
     // Starts the notification service on every trigger, using the view model's context. The
     // trigger's value has no effect.

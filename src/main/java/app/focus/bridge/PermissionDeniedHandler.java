@@ -10,37 +10,37 @@ import app.focus.permission.PermissionState;
 
 import f.h.n4;
 
-@j.m.k.a.e_2(c = "com.github.tornelia.ui.focus.FocusFragment$initView$1$1$1$1", f = "FocusFragment.kt", l = {}, m = "invokeSuspend")
-public final class PermissionDeniedHandler extends j.m.k.a.h_2
-        implements j.o.b.p<PermissionState, j.m.d_2<? super j.j_2>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusFragment$initView$1$1$1$1", f = "FocusFragment.kt", l = {}, m = "invokeSuspend")
+public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<PermissionState, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
   public Object input;
 
   public final FocusFragment fragment;
 
-  public PermissionDeniedHandler(FocusFragment focusFragment, j.m.d_2<? super PermissionDeniedHandler> continuation) {
-    super(2, (j.m.d_2) continuation);
+  public PermissionDeniedHandler(FocusFragment focusFragment, kotlin.coroutines.Continuation<? super PermissionDeniedHandler> continuation) {
+    super(2, (kotlin.coroutines.Continuation) continuation);
     this.fragment = focusFragment;
   }
 
   @Override
-  public Object m(PermissionState permissionState, j.m.d_2<? super j.j_2> continuation) {
+  public Object invoke(PermissionState permissionState, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     // Each call builds a new instance through q, so input belongs to that one invocation.
-    return ((PermissionDeniedHandler) q(permissionState, continuation)).t(j.j_2.a);
+    return ((PermissionDeniedHandler) create(permissionState, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final j.m.d_2<j.j_2> q(Object obj, j.m.d_2<?> continuation) {
-    PermissionDeniedHandler permissionDeniedHandler = new PermissionDeniedHandler(fragment, (j.m.d_2) continuation);
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    PermissionDeniedHandler permissionDeniedHandler = new PermissionDeniedHandler(fragment, (kotlin.coroutines.Continuation) continuation);
     // t reads the state from here and not from its own argument.
     permissionDeniedHandler.input = obj;
-    return (j.m.d_2<j.j_2>) (j.m.d_2) permissionDeniedHandler;
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) permissionDeniedHandler;
   }
 
   // On permanent denial, opens this app's details screen in system settings so the user can grant
   // it there. Any other state refetches contacts and apps, then requests the role.
   @Override
-  public final Object t(Object obj) {
-    j.j_2 unit = j.j_2.a;
+  public final Object invokeSuspend(Object obj) {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     n4.V0(obj);
     PermissionState permissionState = (PermissionState) input;
     if (permissionState == PermissionState.DENIED_PERMANENTLY) {
@@ -54,8 +54,8 @@ public final class PermissionDeniedHandler extends j.m.k.a.h_2
       }
       return unit;
     }
-    fragment.fetchContactAndAppTrigger.j(unit);
-    fragment.roleLauncher.a(fragment.roleManager, null);
+    fragment.fetchContactAndAppTrigger.tryEmit(unit);
+    fragment.roleLauncher.launch(fragment.roleManager, null);
     return unit;
   }
 }

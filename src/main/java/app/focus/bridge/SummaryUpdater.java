@@ -6,13 +6,13 @@ import com.github.tornelia.ui.focus.FocusFragment;
 import com.github.tornelia.ui.focus.FocusViewModel;
 import com.github.tornelia.widget.ItemSettings;
 
-import e.r.f0;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SummaryUpdater implements f0 {
+public final class SummaryUpdater implements Observer {
   public final FocusFragment fragment;
 
   public SummaryUpdater(FocusFragment fragment) {
@@ -25,7 +25,7 @@ public final class SummaryUpdater implements f0 {
    * and 0 give "2 personal"; 0 and 0 give "setup".
    */
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     FocusFragment focusFragment = fragment;
     FocusViewModel.FocusData focusData = (FocusViewModel.FocusData) obj;
     int index = 0;

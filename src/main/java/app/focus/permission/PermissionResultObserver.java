@@ -1,11 +1,9 @@
 package app.focus.permission;
 
-import e.o.b.b0;
-
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class PermissionResultObserver implements e.a.e.b {
+public final class PermissionResultObserver implements androidx.activity.result.ActivityResultCallback {
 
     public final PermissionFragment host;
 
@@ -17,7 +15,7 @@ public final class PermissionResultObserver implements e.a.e.b {
      * Receives a map from permission name to granted flag; an empty map counts as GRANTED.
      */
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         PermissionFragment fragment = this.host;
         Map grants = (Map) result;
         ArrayList denied = new ArrayList<>();
@@ -37,8 +35,8 @@ public final class PermissionResultObserver implements e.a.e.b {
                 String permission = (String) ((Map.Entry) entry).getKey();
                 // With no host, no denied permission is flagged, so the result becomes
                 // DENIED_PERMANENTLY.
-                b0 fragmentHost = fragment.H;
-                if (fragmentHost != null && fragmentHost.l(permission)) {
+                Object fragmentHost = fragment.getHost();
+                if (fragmentHost != null && fragment.shouldShowRequestPermissionRationale(permission)) {
                     showRationale = true;
                     break;
                 }
@@ -46,7 +44,7 @@ public final class PermissionResultObserver implements e.a.e.b {
             state = showRationale ? PermissionState.DENIED : PermissionState.DENIED_PERMANENTLY;
         }
         // The state is handed over before the request is finished.
-        fragment.getResultDeferred().P(state);
+        fragment.getResultDeferred().complete(state);
         fragment.finishRequest();
     }
 

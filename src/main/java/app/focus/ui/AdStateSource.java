@@ -2,11 +2,11 @@ package app.focus.ui;
 
 import app.ads.AdMarker;
 
-import k.a.l2.d1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Single entry point for observing AdMarker updates.
  */
 public interface AdStateSource {
-    d1<AdMarker> observeAds();
+    StateFlow<AdMarker> observeAds();
 }

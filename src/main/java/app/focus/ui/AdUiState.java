@@ -5,7 +5,7 @@ import com.github.tornelia.domain.model.Admob;
 import j.o.c.g_2;
 import j.o.c.k_2;
 
-import k.a.l2.t0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Ad states: the shared Idle singleton, or Loaded, which holds an Admob flow.
@@ -25,13 +25,13 @@ public abstract class AdUiState {
 
     public static final class Loaded extends AdUiState {
 
-        public Loaded(t0<Admob> admob) {
+        public Loaded(SharedFlow<Admob> admob) {
             super(null);
             k_2.e(admob, "admob");
             this.admobFlow = admob;
         }
 
-        public final t0<Admob> admobFlow;
+        public final SharedFlow<Admob> admobFlow;
 
     }
 

@@ -4,38 +4,38 @@ import android.view.LayoutInflater;
 
 import app.binding.ViewBindingActivity;
 
-import e.r.p0;
+import androidx.lifecycle.ViewModelProvider;
 
 import f.h.n4;
 
-import j.o.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-public abstract class InjectedViewBindingActivity<VB extends e.b0.a>
-        extends ViewBindingActivity<VB> implements g.a.b.b {
+public abstract class InjectedViewBindingActivity<VB extends androidx.viewbinding.ViewBinding>
+        extends ViewBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public InjectedViewBindingActivity(l_2<? super LayoutInflater, ? extends VB> inflate) {
+    public InjectedViewBindingActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
         super(inflate);
         // Starts false so that the first MainActivityInjector callback performs the injection.
         this.injected = false;
-        this.o(new MainActivityInjector(this));
+        this.addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     // component manager is created lazily, double-checked under componentLock
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public p0.b q() {
-        return n4.a0(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n4.a0(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected;
@@ -44,6 +44,6 @@ public abstract class InjectedViewBindingActivity<VB extends e.b0.a>
     /**
      * Volatile so a thread that skips the lock in e() sees a fully built manager.
      */
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
 }

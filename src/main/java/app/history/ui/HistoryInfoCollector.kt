@@ -15,11 +15,11 @@ internal class HistoryInfoCollector(
         // Entries whose package is absent from appStore are dropped, so output can be shorter than
         // input.
         value.forEach { intHistory ->
-            viewModel.appStore.packages.getOrElse(intHistory.packageName) { null }?.let { resolveInfo ->
+            viewModel.appStore.appsByPackage.getOrElse(intHistory.packageName) { null }?.let { resolveInfo ->
                 listItems.add(
                     ListItem.AppItem(
-                        timeStamp = intHistory.timeStamp,
-                        resInfo = resolveInfo
+                        intHistory.timeStamp,
+                        resolveInfo, ItemPosition.Middle, 0
                     )
                 )
             }

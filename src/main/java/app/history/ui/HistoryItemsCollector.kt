@@ -17,9 +17,9 @@ internal class HistoryItemsCollector(
         // carrying the history's number.
         value.filter { intHistory -> intHistory.type == 0 }.forEach { intHistory ->
             listItems.add(ListItem.DataItem(intHistory.timeStamp,
-                viewModel.contactStore.contacts.getOrElse(intHistory.contactId) {
+                viewModel.contactStore.contactsById.getOrElse(intHistory.contactId) {
                     ContactInfo(0, 0, "Unknown", intHistory.phoneNumber, null)
-                }))
+                }, ItemPosition.Middle, 0))
         }
 
         // One row gets Single; otherwise first and last are marked, and an empty list is emitted

@@ -80,9 +80,9 @@ public final class IconHistoryAdapter extends ListAdapter {
             // A new Calendar per bind, holding the epoch-millisecond timestamp in the device's
             // default time zone.
             Calendar date = Calendar.getInstance();
-            date.setTimeInMillis(item.timeStamp);
+            date.setTimeInMillis(item.itemId);
             Intrinsics.checkNotNullExpressionValue(date, "getInstance().apply {\n                    timeInMillis = item.timeStamp\n                }");
-            binding.rootView.setSummary(e.u.a.K(date, "HH:mm:SS dd/MM/yyyy"));
+            binding.rootView.setSummary(e.u.a.K(date, "HH:mm:ss dd/MM/yyyy"));
             ContactInfo data = item.data;
             String url = data.thumbnail;
             // Without a thumbnail, a generated avatar is shown instead of a loaded image.

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,35 +7,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.b0.a;
-
 /**
- * Row with avatar, title, subtitle and checkbox; b() returns the LinearLayout root.
+ * The form that AppPickerBindingInflater builds; the adapter reads it as ItemAllowedPickerAppsBinding.
  */
-public final class AvatarCheckItemBinding implements a {
-    public final LinearLayout rootView;
-
-    public final RoundedImageView avatar;
-
-    public final TextView title;
-
-    public final AppCompatCheckBox checkBox;
-
-    public final TextView subtitle;
-
+public final class AvatarCheckItemBinding extends ItemAllowedPickerAppsBinding {
     public AvatarCheckItemBinding(LinearLayout rootView, RoundedImageView avatar,
                                   TextView title, AppCompatCheckBox icon, TextView subTitle) {
-        this.rootView = rootView;
-        this.avatar = avatar;
-        this.title = title;
-        // checkBox is filled from the argument named icon.
-        this.checkBox = icon;
-        this.subtitle = subTitle;
+        super(rootView, avatar, title, icon, subTitle);
     }
-
-    @Override
-    public View b() {
-        return rootView;
-    }
-
 }

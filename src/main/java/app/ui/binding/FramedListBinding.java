@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root LinearLayout with a content FrameLayout and title bar; all references are final and set
  * once.
  */
-public final class FramedListBinding implements a {
+public final class FramedListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout contentFrame;
@@ -25,7 +25,7 @@ public final class FramedListBinding implements a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

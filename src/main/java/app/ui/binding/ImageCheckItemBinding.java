@@ -1,41 +1,17 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import e.b0.a;
-
 /**
- * Row with image, title, subtitle and checkbox; b() returns the LinearLayout root.
+ * The form that ContactPickerBindingInflater builds; the adapter reads it as ItemAllowedPickerContactBinding.
  */
-public final class ImageCheckItemBinding implements a {
-    public final LinearLayout rootView;
-
-    public final ImageView image;
-
-    public final TextView title;
-
-    public final AppCompatCheckBox checkBox;
-
-    public final TextView subtitle;
-
+public final class ImageCheckItemBinding extends ItemAllowedPickerContactBinding {
     public ImageCheckItemBinding(LinearLayout rootView, ImageView image,
                                   TextView title, AppCompatCheckBox icon, TextView subTitle) {
-        this.rootView = rootView;
-        this.image = image;
-        this.title = title;
-        // checkBox is filled from the argument named icon.
-        this.checkBox = icon;
-        this.subtitle = subTitle;
+        super(rootView, image, title, icon, subTitle);
     }
-
-    @Override
-    public View b() {
-        return rootView;
-    }
-
 }

@@ -6,12 +6,12 @@ import android.widget.ScrollView;
 
 import com.github.tornelia.widget.ItemSettings;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Seven settings items plus a footer frame and a nested pair binding under a ScrollView root.
  */
-public final class LargeSettingsBinding implements a {
+public final class LargeSettingsBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final ItemSettings firstItem;
@@ -28,7 +28,7 @@ public final class LargeSettingsBinding implements a {
 
     public final ItemSettings seventhItem;
 
-    public final FrameLayout footer;
+    public final FrameLayout adFrame;
 
     public final ScrollView scrollView;
 
@@ -52,13 +52,13 @@ public final class LargeSettingsBinding implements a {
         this.fifthItem = fifthItem;
         this.sixthItem = sixthItem;
         this.seventhItem = seventhItem;
-        this.footer = footer;
+        this.adFrame = footer;
         this.scrollView = scrollView;
         this.pairItems = pairItems;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -7,18 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.tornelia.widget.VFTabLayout;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root LinearLayout holding a RecyclerView, a VFTabLayout and an included title bar; b() returns
  * the root.
  */
-public final class ListWithTabsBinding implements a {
+public class ListWithTabsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RecyclerView recyclerView;
 
     public final VFTabLayout tabLayout;
+
+    public final VFTabLayout tab;
 
     public final TitleBarBinding titleBar;
 
@@ -28,11 +30,12 @@ public final class ListWithTabsBinding implements a {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
+        this.tab = tabLayout;
         this.titleBar = titleBar;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,9 +11,9 @@ import app.steve.focusios15.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class NativeAdBinding implements a {
+public final class NativeAdBinding implements ViewBinding {
 	public final NativeAdView rootView;
 
 	public NativeAdBinding(
@@ -32,7 +32,7 @@ public final class NativeAdBinding implements a {
 	}
 
 	@Override
-	public View b() {
+	public View getRoot() {
 		return rootView;
 	}
 

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.github.tornelia.widget.ItemSettings;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two ItemSettings in a LinearLayout; first and second follow argument order.
  */
-public final class PairSettingsBinding implements a {
+public final class PairSettingsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ItemSettings first;
@@ -25,7 +25,7 @@ public final class PairSettingsBinding implements a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

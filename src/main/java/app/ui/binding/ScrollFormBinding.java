@@ -4,19 +4,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.tornelia.databinding.AllowedSectionBinding;
 
 /**
  * Groups nested bindings for a section, a dual row and a switch row under a ScrollView root.
  */
-public final class ScrollFormBinding implements a {
+public class ScrollFormBinding implements ViewBinding {
     public final ScrollView rootView;
 
-    public final FrameLayout container;
+    public final FrameLayout adFrame;
 
     public final ScrollView innerScroll;
 
-    public final SettingsGroupBinding section;
+    public final AllowedSectionBinding section;
 
     public final DualSettingsRowBinding switchRow;
 
@@ -28,11 +30,11 @@ public final class ScrollFormBinding implements a {
      */
     public ScrollFormBinding(ScrollView rootView, FrameLayout container,
                               ScrollView innerScroll
-            , SettingsGroupBinding section, DualSettingsRowBinding switchRow,
+            , AllowedSectionBinding section, DualSettingsRowBinding switchRow,
                               SingleSettingsRowBinding settingsRow
             , SwitchRowBinding toggleRow) {
         this.rootView = rootView;
-        this.container = container;
+        this.adFrame = container;
         this.innerScroll = innerScroll;
         this.section = section;
         this.switchRow = switchRow;
@@ -40,7 +42,7 @@ public final class ScrollFormBinding implements a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only rootView is stored, and b() returns it.
  */
-public final class SettingsRowBinding implements a {
+public final class SettingsRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public SettingsRowBinding(LinearLayout rootView, TitleBarBinding titleBar) {
@@ -16,7 +16,7 @@ public final class SettingsRowBinding implements a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.tornelia.widget.ItemSettings;
 import com.github.tornelia.widget.VFTabLayout;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings screen combining tabs, a list, a scroll area and text fields; b() returns the
  * LinearLayout root.
  */
-public final class SettingsScreenBinding implements a {
+public final class SettingsScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final View divider;
+    public final View line;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout adFrame;
 
-    public final LinearLayout footer;
+    public final LinearLayout viewAlso;
 
     public final ScrollView scrollView;
 
@@ -34,13 +34,19 @@ public final class SettingsScreenBinding implements a {
 
     public final VFTabLayout tabLayout;
 
-    public final TextView titleText;
+    public final VFTabLayout tab;
 
-    public final TextView subtitleText;
+    public final TextView tv;
+
+    public final TextView tv1;
 
     public final TextView valueText;
 
+    public final TextView tvAdd;
+
     public final TextView descriptionText;
+
+    public final TextView tvRemoveAll;
 
 
 
@@ -57,21 +63,24 @@ public final class SettingsScreenBinding implements a {
                                   LinearLayout footer) {
         this.rootView = rootView;
         this.settingsItem = settingsItem;
-        this.contentFrame = contentFrame;
+        this.adFrame = contentFrame;
         this.scrollView = scrollView;
         // Field divider takes the dividerBottom argument, so it may be any View.
-        this.divider = dividerBottom;
+        this.line = dividerBottom;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tab = tabLayout;
+        this.tv = titleText;
+        this.tv1 = subtitleText;
         this.valueText = valueText;
+        this.tvAdd = valueText;
         this.descriptionText = descriptionText;
-        this.footer = footer;
+        this.tvRemoveAll = descriptionText;
+        this.viewAlso = footer;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.github.tornelia.widget.ItemSettings;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root LinearLayout is stored; b() returns it.
  */
-public final class SingleSettingsRowBinding implements a {
+public final class SingleSettingsRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public SingleSettingsRowBinding(LinearLayout rootView, ItemSettings settings) {
@@ -18,7 +18,7 @@ public final class SingleSettingsRowBinding implements a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.steve.focusios15.R;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Title bar with left and right image buttons and a title; field titleText takes the title
  * argument.
  */
-public final class TitleBarBinding implements a {
+public final class TitleBarBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final ImageButton leftButton;
@@ -22,6 +22,12 @@ public final class TitleBarBinding implements a {
 
     public final TextView titleText;
 
+    public final TextView title;
+
+    public final ImageButton btnLeft;
+
+    public final ImageButton btnRight;
+
     public TitleBarBinding(RelativeLayout rootView,
                             ImageButton leftButton, ImageButton rightButton,
                             TextView title) {
@@ -29,10 +35,13 @@ public final class TitleBarBinding implements a {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = title;
+        this.title = title;
+        this.btnLeft = leftButton;
+        this.btnRight = rightButton;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

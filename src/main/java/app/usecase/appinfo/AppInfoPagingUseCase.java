@@ -10,7 +10,7 @@ import j.o.c.k_2;
 
 import java.util.List;
 
-import k.a.l2.e_2;
+import kotlinx.coroutines.flow.Flow;
 import k.a.p0;
 
 /**
@@ -21,10 +21,10 @@ public final class AppInfoPagingUseCase {
     public final AppInfoRepository appInfoRepository;
 
     // Runs the repository's page flow on the p0.c dispatcher
-    public final k.a.l2.e_2<List<AppInfoDomain>> fetchAppInfoPage(int pageSize) {
+    public final Flow<List<AppInfoDomain>> fetchAppInfoPage(int pageSize) {
         // pageSize is forwarded without any check here, so any range rules must live in the
         // repository implementation.
-        e_2<List<AppInfoDomain>> appInfoPage = appInfoRepository.fetchAppInfoPage(pageSize);
+        Flow<List<AppInfoDomain>> appInfoPage = appInfoRepository.fetchAppInfoPage(pageSize);
         p0 dispatchers = p0.a;
         return n4.U(appInfoPage, p0.c);
     }

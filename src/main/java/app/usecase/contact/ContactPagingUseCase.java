@@ -10,7 +10,7 @@ import j.o.c.k_2;
 
 import java.util.List;
 
-import k.a.l2.e_2;
+import kotlinx.coroutines.flow.Flow;
 import k.a.p0;
 
 /**
@@ -21,10 +21,10 @@ public final class ContactPagingUseCase {
     public final ContactRepository contactRepository;
 
     // Runs the repository's page flow on the p0.c dispatcher
-    public final k.a.l2.e_2<List<ContactDomain>> fetchContactPage(int appId) {
+    public final Flow<List<ContactDomain>> fetchContactPage(int appId) {
         // appId becomes the repository's pageSize argument with no check or conversion applied
         // here.
-        e_2<List<ContactDomain>> contactList = contactRepository.fetchContactsPage(appId);
+        Flow<List<ContactDomain>> contactList = contactRepository.getAppsByCategory(appId);
         p0 dispatchers = p0.a;
         return n4.U(contactList, p0.c);
     }

@@ -9,11 +9,11 @@ import j.o.c.k_2;
  */
 public final class HistoryUseCase {
 
-    public final HistoryRepository historyRepository;
+    public final HistoryRepository repository;
 
     public HistoryUseCase(HistoryRepository historyRepos) {
         k_2.e(historyRepos, "historyRepos");
-        historyRepository = historyRepos;
+        repository = historyRepos;
     }
 
 }

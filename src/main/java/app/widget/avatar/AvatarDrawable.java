@@ -96,15 +96,15 @@ public class AvatarDrawable extends ShapeDrawable {
     //================================================== OVERRIDE IMPLEMENTATION // -
     // BUILDER =================================================================
 
-    public static AvatarStyle builder() {
-        return new AvatarBuilder();
+    public static Builder builder() {
+        return new Builder();
     }
 
     /**
      * Defaults are an empty label, gray, a rectangle, sans-serif-light and size -1 (derived from
      * the bounds).
      */
-    public static class AvatarBuilder implements AvatarStyle, AvatarShape {
+    public static class AvatarBuilder implements AvatarStyle, AvatarShape, app.widget.avatar.AvatarBuilder {
 
         // VARIABLES ===========================================================
 
@@ -128,7 +128,7 @@ public class AvatarDrawable extends ShapeDrawable {
         //=============================================================== BUILD // -
         // INTERFACE WRAPPER ===================================================
 
-        public AvatarShape asOval() {
+        public AvatarBuilder round() {
             // This changes and returns the same builder; no copy is made.
             this.shape = new OvalShape();
             return this;
@@ -137,6 +137,8 @@ public class AvatarDrawable extends ShapeDrawable {
         //=================================================== INTERFACE WRAPPER // --
 
     }
+
+    public static class Builder extends AvatarBuilder {}
 
     public interface AvatarShape {}
 

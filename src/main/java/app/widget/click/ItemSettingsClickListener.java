@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.github.tornelia.widget.ItemSettings;
 
-import j.j_2;
-import j.o.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemSettingsClickListener implements View.OnClickListener {
     public final ItemSettings item;
@@ -17,12 +17,12 @@ public final class ItemSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemSettings item = this.item;
-        l_2<Object, j_2> onItemClicked = item.getOnItemClicked();
+        Function1<Object, Unit> onItemClicked = item.getOnItemClicked();
         // Nothing happens without a callback. A null tag is replaced by the string "Undefine", so
         // the value handed on is never null.
         if (onItemClicked != null) {
             Object tag = item.getTag();
-            onItemClicked.o(tag == null ? "Undefine" : tag);
+            onItemClicked.invoke(tag == null ? "Undefine" : tag);
         }
     }
 }

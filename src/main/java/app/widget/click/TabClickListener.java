@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.github.tornelia.widget.VFTabLayout;
 
-import j.o.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TabClickListener implements View.OnClickListener {
     public final VFTabLayout tabLayout;
@@ -24,10 +24,10 @@ public final class TabClickListener implements View.OnClickListener {
         if ((tabPosition == layout.selectedTabPosition)) {
             return;
         }
-        l_2 onSelectedTabListener = layout.onSelectedTabListener;
+        Function1 onSelectedTabListener = layout.onSelectedTabListener;
 
         if (onSelectedTabListener != null) {
-            onSelectedTabListener.o(tabPosition);
+            onSelectedTabListener.invoke(tabPosition);
         }
     }
 }

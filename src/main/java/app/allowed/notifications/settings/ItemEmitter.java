@@ -1,6 +1,6 @@
 package app.allowed.notifications.settings;
 
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ public final class ItemEmitter extends FunctionReferenceImpl implements Function
         // as the receiver.
         int intValue = ((Number) value).intValue();
         Continuation completion = (Continuation) continuation;
-        return ((q0) receiver).a(intValue, completion);
+        return ((MutableStateFlow) receiver).emit(intValue, completion);
     }
 
-    public ItemEmitter(q0<Integer> selected) {
-        super(2, selected, q0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public ItemEmitter(MutableStateFlow<Integer> selected) {
+        super(2, selected, MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

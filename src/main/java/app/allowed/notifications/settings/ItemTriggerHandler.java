@@ -12,7 +12,7 @@ public final class ItemTriggerHandler extends Lambda implements Function1 {
         // The item's text form must be an integer, or parseInt throws NumberFormatException. The
         // parsed result goes to itemTrigger.
         int selectedIndex = Integer.parseInt(String.valueOf(item));
-        fragment.itemTrigger.j(selectedIndex);
+        fragment.itemTrigger.tryEmit(selectedIndex);
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public abstract class SettingsBaseFragment<VB extends ViewBinding> extends ViewB
     public final void injectContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 // Only SettingsFragment may extend this class. The cast fails for any other
                 // subclass.
@@ -62,7 +62,7 @@ public abstract class SettingsBaseFragment<VB extends ViewBinding> extends ViewB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped for this fragment's Hilt
         // components.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.List;
 
 import k.a.l2.f1;
 import k.a.l2.m0;
-import k.a.l2.p0;
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import k.a.l2.v0;
 
 import kotlin.Lazy;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 public final class SettingsFragment extends SettingsBaseFragment {
     public static final int MARKER;
     public final Lazy viewModel;
-    public final p0<Integer> itemTrigger;
+    public final MutableSharedFlow<Integer> itemTrigger;
     public final List<ItemSettings> itemSettings;
     public int categoryId;
 
@@ -51,18 +51,18 @@ public final class SettingsFragment extends SettingsBaseFragment {
             settings.setOnItemClicked(new ItemTriggerHandler(this));
         }
         ((AlsoViewModel) viewModel.getValue()).selectedIndex = categoryId;
-        p0<Integer> trigger = this.itemTrigger;
+        MutableSharedFlow<Integer> trigger = this.itemTrigger;
         AlsoViewModel value = (AlsoViewModel) viewModel.getValue();
-        q0 selected = f1.a(2);
+        MutableStateFlow selected = f1.a(2);
         ContactSearchUseCase useCase = value.contactSearchUseCase;
         int selectedIndex = value.selectedIndex;
-        k.a.l2.e_2<Integer> categoryFlow = useCase.repository.observeByCategory(selectedIndex);
+        kotlinx.coroutines.flow.Flow<Integer> categoryFlow = useCase.contactRepository.observeContactCount(selectedIndex);
         k.a.p0 dispatchers = k.a.p0.a;
-        k.a.l2.e_2 dispatchedFlow = n4.U(categoryFlow, k.a.p0.c);
+        kotlinx.coroutines.flow.Flow dispatchedFlow = n4.U(categoryFlow, k.a.p0.c);
         // The repository flow and the trigger flow both feed the same selected holder.
         ItemEmitter itemEmitter = new ItemEmitter(selected);
         n4.u0(new m0(dispatchedFlow, itemEmitter), e.j.b.f_2.E(value));
-        k.a.l2.e_2 triggerFlow = n4.d1(trigger, new TriggerTransform(null, value));
+        kotlinx.coroutines.flow.Flow triggerFlow = n4.d1(trigger, new TriggerTransform(null, value));
         TriggerEmitter triggerEmitter = new TriggerEmitter(selected);
         n4.u0(new m0(triggerFlow, triggerEmitter), e.j.b.f_2.E(value));
         LifecycleOwner owner = getViewLifecycleOwner();

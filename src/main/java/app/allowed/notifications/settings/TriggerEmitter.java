@@ -1,6 +1,6 @@
 package app.allowed.notifications.settings;
 
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ public final class TriggerEmitter extends FunctionReferenceImpl implements Funct
         // not a Number fails the cast.
         int intValue = ((Number) value).intValue();
         Continuation completion = (Continuation) continuation;
-        return ((q0) receiver).a(intValue, completion);
+        return ((MutableStateFlow) receiver).emit(intValue, completion);
     }
 
-    public TriggerEmitter(q0<Integer> selected) {
-        super(2, selected, q0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public TriggerEmitter(MutableStateFlow<Integer> selected) {
+        super(2, selected, MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

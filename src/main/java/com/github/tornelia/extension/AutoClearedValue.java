@@ -1,26 +1,29 @@
 package com.github.tornelia.extension;
 
-import e.o.b.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.lifecycle.AutoClearedObserver;
+
 import e.r.i_2;
-import e.r.j_2;
-import e.r.v;
 
 import j.o.c.k_2;
-import j.p.a;
-import j.s.g_2;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A value holder that automatically clears the reference if the [Fragment]'s view
  * is destroyed.
  */
-public final class AutoClearedValue<T> implements a {
+public final class AutoClearedValue<T> implements ReadOnlyProperty {
 
     /**
      * Held only to register lifecycle callbacks in the constructor.
      */
-    public final m_2 fragment;
+    public final Fragment fragment;
 
-    public AutoClearedValue(m_2 fragment) {
+    public AutoClearedValue(Fragment fragment) {
 
         k_2.e(fragment, "fragment");
 
@@ -28,37 +31,37 @@ public final class AutoClearedValue<T> implements a {
 
         // Only callback c does work: it attaches a ViewLifecycleOwnerObserver bound to this
         // holder. The others pass straight through to i_2.
-        fragment.c0.a(new j_2() {
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void a(v owner) {
+            public void onStart(LifecycleOwner owner) {
                 i_2.d(this, owner);
             }
 
             @Override
-            public void b(v owner) {
+            public void onDestroy(LifecycleOwner owner) {
                 i_2.b(this, owner);
             }
 
             @Override
-            public void c(v owner) {
+            public void onCreate(LifecycleOwner owner) {
                 k_2.e(owner, "owner");
 
-                final m_2 fragment = AutoClearedValue.this.fragment;
-                fragment.e0_2.d(fragment, new ViewLifecycleOwnerObserver(AutoClearedValue.this));
+                final Fragment fragment = AutoClearedValue.this.fragment;
+                fragment.getViewLifecycleOwnerLiveData().observe(fragment, new AutoClearedObserver(AutoClearedValue.this));
             }
 
             @Override
-            public void e(v owner) {
+            public void onResume(LifecycleOwner owner) {
                 i_2.c(this, owner);
             }
 
             @Override
-            public void f(v owner) {
+            public void onPause(LifecycleOwner owner) {
                 i_2.e(this, owner);
             }
 
             @Override
-            public void g(v owner) {
+            public void onStop(LifecycleOwner owner) {
                 i_2.f(this, owner);
             }
 
@@ -71,14 +74,14 @@ public final class AutoClearedValue<T> implements a {
     public T value;
 
     @Override
-    public Object a(Object thisRef, g_2 property) {
-        return getValue((m_2) thisRef, property);
+    public Object getValue(Object thisRef, KProperty property) {
+        return getValue((Fragment) thisRef, property);
     }
 
     /**
      * Never returns null: reading while no value is held throws IllegalStateException.
      */
-    public T getValue(m_2 thisRef, g_2<?> property) {
+    public T getValue(Fragment thisRef, KProperty<?> property) {
         k_2.e(thisRef, "thisRef");
         k_2.e(property, "property");
         final T value = this.value;

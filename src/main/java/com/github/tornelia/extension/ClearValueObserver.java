@@ -1,8 +1,9 @@
 package com.github.tornelia.extension;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import e.r.i_2;
-import e.r.j_2;
-import e.r.v;
 
 import j.o.c.k_2;
 
@@ -10,7 +11,7 @@ import j.o.c.k_2;
  * Callback b empties the holder, so later reads throw until a new value is assigned. The other
  * callbacks only delegate.
  */
-public final class ClearValueObserver implements j_2 {
+public final class ClearValueObserver implements DefaultLifecycleObserver {
     public final AutoClearedValue $receiver;
 
     public ClearValueObserver(AutoClearedValue value) {
@@ -18,33 +19,33 @@ public final class ClearValueObserver implements j_2 {
     }
 
     @Override
-    public void b(v owner) {
+    public void onDestroy(LifecycleOwner owner) {
         k_2.e(owner, "owner");
         $receiver.value = null;
     }
 
     @Override
-    public void a(v owner) {
+    public void onStart(LifecycleOwner owner) {
         i_2.d(this, owner);
     }
 
     @Override
-    public void c(v owner) {
+    public void onCreate(LifecycleOwner owner) {
         i_2.a(this, owner);
     }
 
     @Override
-    public void e(v owner) {
+    public void onResume(LifecycleOwner owner) {
         i_2.c(this, owner);
     }
 
     @Override
-    public void f(v owner) {
+    public void onPause(LifecycleOwner owner) {
         i_2.e(this, owner);
     }
 
     @Override
-    public void g(v owner) {
+    public void onStop(LifecycleOwner owner) {
         i_2.f(this, owner);
     }
 }

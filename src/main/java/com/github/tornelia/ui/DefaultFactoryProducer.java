@@ -2,13 +2,13 @@ package com.github.tornelia.ui;
 
 import androidx.activity.ComponentActivity;
 
-import e.r.p0;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.o.b.a;
+import kotlin.jvm.functions.Function0;
 import j.o.c.k_2;
-import j.o.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryProducer extends l_2 implements a {
+public final class DefaultFactoryProducer extends Lambda implements Function0 {
    public final ComponentActivity $this_viewModels;
 
    public DefaultFactoryProducer(ComponentActivity $this_viewModels) {
@@ -17,9 +17,9 @@ public final class DefaultFactoryProducer extends l_2 implements a {
    }
 
    @Override
-   public Object c() {
+   public Object invoke() {
       // Read from the activity on each call, not captured when the producer is created.
-      p0.b factory = $this_viewModels.q();
+      ViewModelProvider.Factory factory = $this_viewModels.getDefaultViewModelProviderFactory();
       k_2.b(factory, "defaultViewModelProviderFactory");
       return factory;
    }

@@ -3,22 +3,26 @@ package com.github.tornelia.ui;
 import android.os.Bundle;
 
 import app.ads.AdMarker;
+import app.focus.ui.AdStateSource;
+import app.focus.ui.AdUiState;
+import app.focus.ui.FocusAdObserver;
+import app.focus.ui.InjectedViewBindingActivity;
 
-import e.r.o0;
+import androidx.lifecycle.ViewModelLazy;
 
 import j.o.c.x;
 
-import k.a.l2.d1;
+import kotlinx.coroutines.flow.StateFlow;
 import k.a.l2.f1;
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MainActivity extends InjectedViewBindingActivity implements AdStateSource {
 
     public static final int INITIAL_INDEX = 0;
 
-    public final j.c _viewModel;
+    public final kotlin.Lazy _viewModel;
 
-    public q0<AdMarker> state;
+    public MutableStateFlow<AdMarker> state;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -26,7 +30,7 @@ public final class MainActivity extends InjectedViewBindingActivity implements A
         // finished activity.
         e.u.a
                 .E(((MainViewModel) MainActivity.this._viewModel.getValue()).transform(
-                        AdUiState.Idle.INSTANCE).adMarker,
+                        AdUiState.Idle.INSTANCE).admobFlow,
                         MainActivity.this,
                         new FocusAdObserver(MainActivity.this));
 
@@ -36,7 +40,7 @@ public final class MainActivity extends InjectedViewBindingActivity implements A
         super(BindingInflater.INSTANCE);
 
         // The store and the factory both come from this activity.
-        _viewModel = new o0(x.a(MainViewModel.class), new ViewModelStoreProducer(MainActivity.this), new DefaultFactoryProducer(MainActivity.this));
+        _viewModel = new ViewModelLazy(x.a(MainViewModel.class), new ViewModelStoreProducer(MainActivity.this), new DefaultFactoryProducer(MainActivity.this));
 
         // Nothing in this class writes state after this.
         state = f1.a(null);
@@ -44,7 +48,7 @@ public final class MainActivity extends InjectedViewBindingActivity implements A
 
 
     @Override
-    public d1<AdMarker> observeAds() {
+    public StateFlow<AdMarker> observeAds() {
         return this.state;
     }
 }

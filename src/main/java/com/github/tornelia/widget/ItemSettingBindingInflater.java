@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * instance.
  */
 public final class ItemSettingBindingInflater extends FunctionReferenceImpl
-    implements Function2<LayoutInflater, ViewGroup, ItemSettingBinding> {
+    implements Function2 {
 
   public static final ItemSettingBindingInflater INSTANCE = new ItemSettingBindingInflater();
 
@@ -35,6 +35,10 @@ public final class ItemSettingBindingInflater extends FunctionReferenceImpl
   }
 
   @Override
+  public Object invoke(Object p0, Object p1) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1);
+  }
+
   public ItemSettingBinding invoke(LayoutInflater p0, ViewGroup p1) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     Intrinsics.checkNotNullParameter(p1, "p1");

@@ -3,12 +3,15 @@ package com.github.tornelia.domain.model;
 import app.json.GsonProvider;
 import app.json.StringMapTypeToken;
 
-import f.e.f.e0.d_2;
-import f.e.f.j_2;
-import f.e.f.p;
-import f.e.f.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
-import j.c;
+import kotlin.Lazy;
 import j.o.c.k_2;
 
 import java.io.EOFException;
@@ -29,67 +32,67 @@ public interface Mapper {
         // Converts the object to a map by serializing it to JSON and reading it back
         public static Map<String, Object> getMapper(Mapper mapper) {
             k_2.e(mapper, "this");
-            c gsonDelegate = GsonProvider.gsonDelegate;
+            Lazy gsonDelegate = GsonProvider.gsonDelegate;
             Object gsonValue = gsonDelegate.getValue();
             k_2.d(gsonValue, "<get-gson>(...)");
-            j_2 gson = (j_2) gsonValue;
+            Gson gson = (Gson) gsonValue;
             Class sourceType = mapper.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.e(mapper, sourceType, gson.d(writer));
+                gson.toJson(mapper, sourceType, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new p(e);
+                throw new JsonIOException(e);
             }
             String json = writer.toString();
             k_2.d(json, "gson.toJson(this)");
             k_2.e(json, "<this>");
-            Type mapType = new StringMapTypeToken().b;
+            Type mapType = new StringMapTypeToken().getType();
             Object mapGsonValue = gsonDelegate.getValue();
             k_2.d(mapGsonValue, "<get-gson>(...)");
-            j_2 mapGson = (j_2) mapGsonValue;
+            Gson mapGson = (Gson) mapGsonValue;
             Object result = null;
             StringReader reader = new StringReader(json);
-            f.e.f.e0.a jsonReader = new f.e.f.e0.a(reader);
+            JsonReader jsonReader = mapGson.newJsonReader(reader);
             // The gson flag is saved here, the reader flag is forced to true for the read, and the
             // saved value is restored in finally whatever happens.
-            boolean lenient = mapGson.k;
-            jsonReader.q_2 = lenient;
+            boolean lenient = jsonReader.isLenient();
+            jsonReader.setLenient(lenient);
             boolean isEmpty = true;
-            jsonReader.q_2 = true;
+            jsonReader.setLenient(true);
             try {
-                jsonReader.F0();
+                jsonReader.peek();
                 // isEmpty flips only after the first token is peeked; the EOF handler below relies
                 // on this.
                 isEmpty = false;
-                result = mapGson.b(new f.e.f.d0.a<>(mapType)).a(jsonReader);
+                result = mapGson.getAdapter(TypeToken.get(mapType)).read(jsonReader);
             } catch (EOFException e) {
                 // An empty document yields null; a truncated one is a syntax error
                 if (!isEmpty) {
-                    throw new w(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new w(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new w(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 // Rewrapped with a fixed prefix; the original error stays attached as the cause.
                 AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                 error.initCause(e);
                 throw error;
             } finally {
-                jsonReader.q_2 = lenient;
+                jsonReader.setLenient(lenient);
             }
             if (result != null) {
                 // Trailing text after a parsed value, such as more tokens after {}, is rejected;
                 // this check is skipped when the result is null.
                 try {
-                    if (jsonReader.F0() != f.e.f.e0.b.END_DOCUMENT) {
-                        throw new p("JSON document was not fully consumed.");
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (d_2 e) {
-                    throw new w(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new p(e);
+                    throw new JsonIOException(e);
                 }
             }
             k_2.d(result, "gson.fromJson(this, mapType)");

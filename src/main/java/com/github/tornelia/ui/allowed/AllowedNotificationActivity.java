@@ -7,6 +7,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.ads.AdMarker;
+import app.allowed.flow.AllowedAdObserver;
+import app.allowed.flow.AllowedBackClickListener;
+import app.allowed.flow.HiltBindingActivity;
 import com.github.tornelia.databinding.ActivityAllowedBinding;
 import app.ui.binding.TitleBarBinding;
 import app.focus.ui.AdStateSource;
@@ -14,23 +17,23 @@ import app.focus.ui.AdUiState;
 import com.github.tornelia.ui.MainViewModel;
 
 import e.j.b.f_2;
-import e.r.o0;
+import androidx.lifecycle.ViewModelLazy;
 
-import j.e_2;
+import kotlin.Pair;
 import j.o.c.k_2;
 import j.o.c.x;
 
-import k.a.l2.d1;
+import kotlinx.coroutines.flow.StateFlow;
 import k.a.l2.f1;
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AllowedNotificationActivity extends HiltBindingActivity implements AdStateSource {
 
     public static final int INITIAL_INDEX = 0;
 
-    public final j.c viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public q0<AdMarker> state;
+    public MutableStateFlow<AdMarker> state;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -49,7 +52,7 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
         e.u.a
                 .E(((MainViewModel) AllowedNotificationActivity
                 .this.viewModel.getValue()).transform(
-                        AdUiState.Idle.INSTANCE).adMarker,
+                        AdUiState.Idle.INSTANCE).admobFlow,
                         AllowedNotificationActivity.this,
                         new AllowedAdObserver(AllowedNotificationActivity.this));
     }
@@ -61,25 +64,28 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
 
         // Built with this package's producers, so the view model comes from this activity's own
         // store.
-        viewModel = new o0(x.a(MainViewModel.class), new ViewModelStoreProducer(AllowedNotificationActivity.this), new DefaultFactoryProducer(AllowedNotificationActivity.this));
+        viewModel = new ViewModelLazy(x.a(MainViewModel.class), new ViewModelStoreProducer(AllowedNotificationActivity.this), new DefaultFactoryProducer(AllowedNotificationActivity.this));
 
         state = f1.a(null);
     }
 
     /**
-     * categoryId may be null and is put into the extras unchanged. With a null context the intent
-     * is built but never started, so nothing happens.
+     * categoryId may be null and is put into the extras unchanged. With a null context nothing
+     * happens.
      */
     public static final void start(Context context, Integer categoryId, int tabIndex) {
+        if (context == null) {
+            return;
+        }
         Intent intent = new Intent(context, AllowedNotificationActivity.class);
-        intent.putExtras(f_2.h(new e_2<>("categoryId", categoryId), new e_2<>("tabIndex", Integer.valueOf(tabIndex))));
+        intent.putExtras(f_2.h(new Pair<>("categoryId", categoryId), new Pair<>("tabIndex", Integer.valueOf(tabIndex))));
         if (context != null) {
             context.startActivity(intent);
         }
     }
 
     @Override
-    public d1<AdMarker> observeAds() {
+    public StateFlow<AdMarker> observeAds() {
         return this.state;
     }
 }

@@ -10,8 +10,8 @@ import app.ads.AdMarker;
 import app.ui.binding.SettingsScreenBinding;
 import app.manager.ContactInfo;
 import app.focus.ui.AdStateSource;
-import app.focus.core.ui.allowed.AllowedAppsAdapter;
-import app.focus.core.ui.allowed.AllowedContactsAdapter;
+import app.allowed.flow.ResolveInfoAdapter;
+import app.allowed.flow.AllowedPersonAdapter;
 import app.allowed.flow.AllowedContactsFlatMap;
 import app.allowed.flow.AllowedContactsObserver;
 import app.allowed.flow.AllowedCountObserver;
@@ -37,8 +37,8 @@ import app.allowed.flow.PersonListCollector;
 import app.allowed.flow.PersonListCollectorAlt;
 import app.allowed.flow.PersonListCollectorB;
 import app.allowed.flow.PersonTryEmitReference;
-import app.focus.core.ui.allowed.RemoveAllAppsFlow;
-import app.focus.core.ui.allowed.RemoveAllContactsFlow;
+import app.allowed.flow.RemoveAllAppsFlow;
+import app.allowed.flow.RemoveAllContactsFlow;
 import app.allowed.flow.ResolveInfoFlatMap;
 import app.allowed.flow.ResolveInfoListCollector;
 import app.allowed.flow.ResolveInfoListCollectorAlt;
@@ -57,21 +57,22 @@ import e.u.a;
 
 import f.h.n4;
 
-import j.c;
-import j.k.j_2;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import j.o.c.k_2;
-import j.o.c.l_2;
+import kotlin.jvm.internal.Lambda;
 import j.o.c.x;
 
 import java.util.Objects;
 
-import k.a.l2.d1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import k.a.l2.f1;
 import k.a.l2.l0;
 import k.a.l2.m0;
 import k.a.l2.n0;
-import k.a.l2.p0;
-import k.a.l2.q0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Screen listing the allowed apps and contacts for one category. Clicks and adapter callbacks push
@@ -79,28 +80,28 @@ import k.a.l2.q0;
  * the results land in state holders observed here.
  */
 public final class AllowedNotificationsFragment extends HiltBindingFragment {
-    public final c callback = n4.v0(new CallbackProvider());
-    public final p0<Integer> tabTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final p0<ResolveInfo> removeAppTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final p0<ContactInfo> removeContactTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final p0<Integer> fetchTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final p0<Integer> fetchAlsoTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final p0<Integer> removeAllTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final Lazy callback = n4.v0(new CallbackProvider());
+    public final MutableSharedFlow<Integer> tabTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<ResolveInfo> removeAppTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<ContactInfo> removeContactTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Integer> fetchTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Integer> fetchAlsoTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Integer> removeAllTrigger = k.a.l2.v0.a(0, 1, null, 5);
     
     /**
      * Both fields come from the activity's intent extras in S; without extras they stay 0 and -1.
      */
     public int tabIndex;
-    public final c viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public int categoryId;
 
     public static final int DEFAULT_INT = 0;
 
-    public AllowedContactsAdapter contactsAdapter;
-    public AllowedAppsAdapter appsAdapter;
+    public AllowedPersonAdapter contactsAdapter;
+    public ResolveInfoAdapter appsAdapter;
 
     public AllowedNotificationsFragment() {
-        super(BindingInflater.w);
+        super(NotificationsBindingInflater.w);
         final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
         this.viewModel$delegate = e.j.b.f_2.t(this, x.a(AllowedNotificationsViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(this));
         // -1 means the intent gave no category; fetchTrigger and fetchAlsoTrigger then emit -1 as
@@ -113,10 +114,10 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
      * intent. With no activity, intent or extras, the constructor values are kept.
      */
     @Override
-    public void S(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         Bundle extras;
-        super.S(savedInstanceState);
-        Activity activity = h();
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
         Intent intent = activity == null ? null : activity.getIntent();
         if (intent != null && (extras = intent.getExtras()) != null) {
             this.tabIndex = extras.getInt("tabIndex", 0);
@@ -129,7 +130,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
      * and observer, and only then emits the first tab and category.
      */
     @Override
-    public void I0(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
 
         final int categoryId;
         k_2.e(view, "view");
@@ -146,8 +147,8 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         // Remove taps in the adapters go into removeContactTrigger and removeAppTrigger, which the
         // removal pipelines below consume.
-        this.contactsAdapter = new AllowedContactsAdapter(new PersonTryEmitReference(this.removeContactTrigger));
-        this.appsAdapter = new AllowedAppsAdapter(new ResolveInfoTryEmitReference(this.removeAppTrigger));
+        this.contactsAdapter = new AllowedPersonAdapter(new PersonTryEmitReference(this.removeContactTrigger));
+        this.appsAdapter = new ResolveInfoAdapter(new ResolveInfoTryEmitReference(this.removeAppTrigger));
 
         ((SettingsScreenBinding) this.getBinding2()).valueText.setOnClickListener(new ContactsPermissionClickListener(this));
 
@@ -159,12 +160,12 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         // viewModel2.tabIndex.
         viewModel.tabIndex = tabIndex;
         viewModel.categoryId = categoryId;
-        final p0<Integer> onTabTrigger = this.tabTrigger;
-        final p0<Integer> onFetchTrigger = this.fetchTrigger;
-        final p0<ResolveInfo> onRemoveTrigger = this.removeAppTrigger;
-        final p0<ContactInfo> onRemoveContactTrigger = this.removeContactTrigger;
-        final p0<Integer> onRemoveAllTrigger = removeAllTrigger;
-        final p0<Integer> onFetchAlsoTrigger = fetchAlsoTrigger;
+        final MutableSharedFlow<Integer> onTabTrigger = this.tabTrigger;
+        final MutableSharedFlow<Integer> onFetchTrigger = this.fetchTrigger;
+        final MutableSharedFlow<ResolveInfo> onRemoveTrigger = this.removeAppTrigger;
+        final MutableSharedFlow<ContactInfo> onRemoveContactTrigger = this.removeContactTrigger;
+        final MutableSharedFlow<Integer> onRemoveAllTrigger = removeAllTrigger;
+        final MutableSharedFlow<Integer> onFetchAlsoTrigger = fetchAlsoTrigger;
         k_2.e((Object)onTabTrigger, "onTabTrigger");
         k_2.e((Object)onFetchTrigger, "onFetchTrigger");
         k_2.e((Object)onRemoveTrigger, "onRemoveTrigger");
@@ -173,84 +174,84 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         k_2.e((Object)onFetchAlsoTrigger, "onFetchAlsoTrigger");
         final AllowedNotificationsViewModel viewModel2 = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
         Objects.requireNonNull(viewModel2);
-        final q0 apps = f1.a(j_2.o);
-        final q0 contacts = f1.a(j_2.o);
-        final q0 alsoAllow = f1.a(2);
+        final MutableStateFlow apps = f1.a(EmptyList.INSTANCE);
+        final MutableStateFlow contacts = f1.a(EmptyList.INSTANCE);
+        final MutableStateFlow alsoAllow = f1.a(2);
         // count starts as (current tab, 0) until the summary pipeline emits its first value.
-        final q0 count = f1.a(new j.e_2<>(viewModel2.tabIndex, 0));
+        final MutableStateFlow count = f1.a(new kotlin.Pair<>(viewModel2.tabIndex, 0));
 
         // The contacts and apps lists both reload from the same fetchTrigger value, the category
         // id.
-        k.a.l2.e_2 contactsSource = n4.d1(onFetchTrigger, new FlatMapLatestInvoker(null, viewModel2.getContactsUseCase));
+        Flow contactsSource = n4.d1(onFetchTrigger, new FlatMapLatestInvoker(null, viewModel2.getContactsUseCase));
         ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel2);
 
         PersonListCollectorAlt collector = new PersonListCollectorAlt(contacts);
-        n4.u0(new m0(contactsFlow, collector), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(contactsFlow, collector), e.j.b.f_2.E(viewModel2));
 
-        k.a.l2.e_2 appsSource = n4.d1(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
+        Flow appsSource = n4.d1(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
         AppListFlow appsFlow = new AppListFlow(appsSource, viewModel2);
 
         ResolveInfoListCollectorB collector2 = new ResolveInfoListCollectorB(apps);
-        n4.u0(new m0(appsFlow, collector2), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(appsFlow, collector2), e.j.b.f_2.E(viewModel2));
 
         // Removal writes back into the same contacts holder the fetch fills, so the last writer
         // wins. The flat map also gets that holder.
-        k.a.l2.e_2 contactsFlow2 = n4.d1(new l0(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
+        Flow contactsFlow2 = n4.d1(new l0(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
 
         PersonListCollectorB collector3 = new PersonListCollectorB(contacts);
-        n4.u0(new m0(contactsFlow2, collector3), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(contactsFlow2, collector3), e.j.b.f_2.E(viewModel2));
 
         AllowedNotificationsTransform transform = new AllowedNotificationsTransform(null);
         // Source order is tab, contacts, apps. Keep it in step with AllowedNotificationsTransform.
-        final k.a.l2.e_2[] sources = {onTabTrigger, contacts, apps};
+        final Flow[] sources = {onTabTrigger, contacts, apps};
 
         n0 summaryFlow = new n0(sources,transform);
 
         EmitFunction collector4 = new EmitFunction(count);
-        n4.u0(new m0(summaryFlow, collector4), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(summaryFlow, collector4), e.j.b.f_2.E(viewModel2));
 
-        k.a.l2.e_2 appsFlow2 = n4.d1(new l0(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
+        Flow appsFlow2 = n4.d1(new l0(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
 
         ResolveInfoListCollector collector5 = new ResolveInfoListCollector(apps);
-        n4.u0(new m0(appsFlow2, collector5), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(appsFlow2, collector5), e.j.b.f_2.E(viewModel2));
 
         // onRemoveAllTrigger feeds both remove-all pipelines. FilterEqualOneFlow and
         // FilterEqualZeroFlow decide which one a value reaches.
-        k.a.l2.e_2 appsFlow3 = n4.d1(
+        Flow appsFlow3 = n4.d1(
                 new RemoveAllAppsFlow(new FilterEqualOneFlow(onRemoveAllTrigger), viewModel2),
                 new ContactCountFlatMap(null,viewModel2.removeAllAppsUseCase)
         );
 
         InstalledAppsFlow collector6 = new InstalledAppsFlow(appsFlow3);
         ResolveInfoListCollectorAlt collector7 = new ResolveInfoListCollectorAlt(apps);
-        n4.u0(new m0(collector6, collector7), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(collector6, collector7), e.j.b.f_2.E(viewModel2));
 
-        k.a.l2.e_2 contactsFlow3 = n4.d1(
+        Flow contactsFlow3 = n4.d1(
                 new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel2),
                 new ContactIdFlatMap(null,viewModel2.removeAllContactsUseCase)
         );
 
         AppInfoListFlow collector9 = new AppInfoListFlow(contactsFlow3);
         PersonListCollector collector10 = new PersonListCollector(contacts);
-        n4.u0(new m0(collector9, collector10), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(collector9, collector10), e.j.b.f_2.E(viewModel2));
 
-        k.a.l2.e_2 alsoAllowFlow = n4.d1(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
+        Flow alsoAllowFlow = n4.d1(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
 
         IntCollector collector11 = new IntCollector(alsoAllow);
-        n4.u0(new m0(alsoAllowFlow, collector11), e.j.b.f_2.E((e.r.n0)viewModel2));
+        n4.u0(new m0(alsoAllowFlow, collector11), e.j.b.f_2.E(viewModel2));
 
-        k.a.l2.e_2 appsChanges = n4.N(apps, 1);
-        e.r.v appsOwner = H();
+        Flow appsChanges = n4.N(apps, 1);
+        androidx.lifecycle.LifecycleOwner appsOwner = getViewLifecycleOwner();
         a.E(appsChanges, appsOwner, new AppsObserver(this));
 
-        k.a.l2.e_2 contactsChanges = n4.N(contacts, 1);
-        e.r.v contactsOwner = H();
+        Flow contactsChanges = n4.N(contacts, 1);
+        androidx.lifecycle.LifecycleOwner contactsOwner = getViewLifecycleOwner();
         a.E(contactsChanges, contactsOwner, new AllowedContactsObserver(this));
 
-        e.r.v alsoAllowOwner = H();
+        androidx.lifecycle.LifecycleOwner alsoAllowOwner = getViewLifecycleOwner();
         a.E(alsoAllow, alsoAllowOwner, new StatusObserver(this));
 
-        e.r.v countOwner = H();
+        androidx.lifecycle.LifecycleOwner countOwner = getViewLifecycleOwner();
         a.E(count, countOwner, new AllowedCountObserver(this));
 
         // The ad host is optional. If neither the parent nor the activity implements
@@ -258,16 +259,16 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         AdStateSource adStateSource = (AdStateSource) this.callback.getValue();
         l0 adFlow = null;
         if (adStateSource != null) {
-            d1<AdMarker> adState = adStateSource.getAdState();
+            StateFlow<AdMarker> adState = adStateSource.observeAds();
             adFlow = (adState == null ? null : new l0(adState));
         }
         if (adFlow != null) {
-            m_2.a(adFlow, null, 0L, 3).d(H(), new NativeAdObserver(this));
+            m_2.a(adFlow, null, 0L, 3).observe(getViewLifecycleOwner(), new NativeAdObserver(this));
         }
 
         // Emitted last, after every pipeline and observer above has been built.
-        this.tabTrigger.j(this.tabIndex);
-        this.fetchTrigger.j(this.categoryId);
+        this.tabTrigger.tryEmit(this.tabIndex);
+        this.fetchTrigger.tryEmit(this.categoryId);
     }
 
     /**
@@ -275,29 +276,29 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
      * fetches at the end of I0.
      */
     @Override
-    public void h0() {
-        R = true;
-        this.fetchAlsoTrigger.j(categoryId);
+    public void onResume() {
+        super.onResume();
+        this.fetchAlsoTrigger.tryEmit(categoryId);
     }
 
     /**
      * Resolves the ad host by checking J first, then the activity from h(). Returns null when
      * neither implements AdStateSource, so callers must handle null.
      */
-    private final class CallbackProvider extends l_2 implements j.o.b.a {
+    private final class CallbackProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         CallbackProvider() {
             super(0);
         }
 
         @Override
-        public Object c() {
-            e.o.b.m_2 fragment = AllowedNotificationsFragment.this;
+        public Object invoke() {
+            androidx.fragment.app.Fragment fragment = AllowedNotificationsFragment.this;
             k_2.e(fragment, "fragment");
 
             Class<AdStateSource> callbackInterface = AdStateSource.class;
             k_2.e((Object)callbackInterface, "callbackInterface");
-            Object parentFragment = fragment.J;
-            e.o.b.r activity = fragment.h();
+            Object parentFragment = fragment.getParentFragment();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (!callbackInterface.isInstance(parentFragment)) {
                 parentFragment = activity;
                 if (!callbackInterface.isInstance(activity)) {

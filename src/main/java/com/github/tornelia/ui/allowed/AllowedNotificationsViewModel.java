@@ -12,7 +12,7 @@ import app.usecase.contact.ContactSearchUseCase;
 import app.manager.AppListManager;
 import app.manager.ContactManager;
 
-import e.r.n0;
+import androidx.lifecycle.ViewModel;
 
 import j.o.c.k_2;
 
@@ -20,7 +20,7 @@ import j.o.c.k_2;
  * Holds the use cases and stores behind the allowed-notifications screen. The fragment writes
  * tabIndex and categoryId in I0 before building its pipelines; both are -1 until then.
  */
-public final class AllowedNotificationsViewModel extends n0 {
+public final class AllowedNotificationsViewModel extends ViewModel {
     public final ContactPagingUseCase getContactsUseCase;
     public final ContactCountUseCase removeAllContactsUseCase;
     public final ContactDeleteUseCase removeContactUseCase;

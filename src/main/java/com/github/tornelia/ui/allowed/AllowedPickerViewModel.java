@@ -9,7 +9,7 @@ import app.usecase.contact.ContactUseCase;
 import app.manager.AppListManager;
 import app.manager.ContactManager;
 
-import e.r.n0;
+import androidx.lifecycle.ViewModel;
 
 import j.o.c.k_2;
 
@@ -17,7 +17,7 @@ import j.o.c.k_2;
  * Picker counterpart of AllowedNotificationsViewModel, with add use cases. categoryId is -1 until
  * set and selectedId starts at 0.
  */
-public final class AllowedPickerViewModel extends n0 {
+public final class AllowedPickerViewModel extends ViewModel {
     public final AppInfoPagingUseCase getAppsUseCase;
     public final AppInfoUseCase addAppUseCase;
     public final AppInfoSearchUseCase removeAppUseCase;

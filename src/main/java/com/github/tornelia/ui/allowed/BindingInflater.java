@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import com.github.tornelia.databinding.ActivityAllowedBinding;
 import app.ui.binding.TitleBarBinding;
 
-import j.o.b.l_2;
-import j.o.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import j.o.c.k_2;
 
-public final class BindingInflater extends j_2 implements l_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object o(Object inflaterObject){
+    public Object invoke(Object inflaterObject){
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         k_2.e(inflater, "p0");
         View root = inflater.inflate(app.steve.focusios15.R.layout.activity_allowed, null, false);

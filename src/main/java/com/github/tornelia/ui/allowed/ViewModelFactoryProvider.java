@@ -2,30 +2,30 @@ package com.github.tornelia.ui.allowed;
 
 import androidx.activity.ComponentActivity;
 
-import e.o.b.m_2;
-import e.r.p0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.o.b.a;
+import kotlin.jvm.functions.Function0;
 import j.o.c.k_2;
-import j.o.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs with ViewModelStoreProvider: both read from the hosting activity, so the store and the
  * factory belong to the same owner.
  */
-public final class ViewModelFactoryProvider extends l_2 implements a {
-    public final m_2 fragment;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ViewModelFactoryProvider(m_2 fragment) {
+    public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object c() {
-        ComponentActivity requireActivity = fragment.t0();
+    public Object invoke() {
+        ComponentActivity requireActivity = fragment.requireActivity();
         k_2.b((Object) requireActivity, "requireActivity()");
-        p0.b defaultViewModelProviderFactory = requireActivity.q();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         k_2.b((Object) defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

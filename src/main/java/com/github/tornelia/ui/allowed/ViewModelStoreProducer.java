@@ -2,13 +2,13 @@ package com.github.tornelia.ui.allowed;
 
 import androidx.activity.ComponentActivity;
 
-import e.r.q0;
+import androidx.lifecycle.ViewModelStore;
 
-import j.o.b.a;
+import kotlin.jvm.functions.Function0;
 import j.o.c.k_2;
-import j.o.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends l_2 implements a {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
    public final ComponentActivity $this_viewModels;
 
    public ViewModelStoreProducer(ComponentActivity $this_viewModels) {
@@ -17,9 +17,9 @@ public final class ViewModelStoreProducer extends l_2 implements a {
    }
 
    @Override
-   public Object c() {
+   public Object invoke() {
       // Fetched from the activity on each call and never cached here.
-      q0 store = this.$this_viewModels.j();
+      ViewModelStore store = this.$this_viewModels.getViewModelStore();
       k_2.b(store, "viewModelStore");
       return store;
    }

@@ -2,30 +2,30 @@ package com.github.tornelia.ui.allowed;
 
 import androidx.activity.ComponentActivity;
 
-import e.o.b.m_2;
-import e.r.q0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import j.o.b.a;
+import kotlin.jvm.functions.Function0;
 import j.o.c.k_2;
-import j.o.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the hosting activity's view model store, so the view model is keyed to the activity
  * rather than to this fragment.
  */
-public final class ViewModelStoreProvider extends l_2 implements a {
-    public final m_2 fragment;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ViewModelStoreProvider(m_2 fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object c() {
-        ComponentActivity requireActivity = fragment.t0();
+    public Object invoke() {
+        ComponentActivity requireActivity = fragment.requireActivity();
         k_2.b((Object) requireActivity, "requireActivity()");
-        q0 viewModelStore = requireActivity.j();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         k_2.b((Object) viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -1,5 +1,6 @@
 package com.github.tornelia.ui.detail
 
+import android.content.pm.ResolveInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -14,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.steve.focusios15.R
 import app.preference.PreferenceAccessor
 import app.preference.PreferenceKeys
+import app.manager.ContactInfo
 import com.github.tornelia.databinding.AllowedSectionBinding
 import app.ui.binding.DualSettingsRowBinding
 import com.github.tornelia.databinding.FragmentDetailBinding
@@ -29,15 +31,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.runBlocking
 import unnamed.DetailHistoryHandler
+import app.detail.bind.*
 
-class DetailFragment : ViewBindingFragment<FragmentDetailBinding>({ inflater, parent, attachToRoot ->
+class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, parent, attachToRoot ->
     // Reports a view the layout lacks, by its resource name
     fun missing(root: View, id: Int): Nothing =
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
@@ -134,18 +137,18 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>({ inflater, pa
     val onStatusTrigger = MutableSharedFlow<View>(extraBufferCapacity = 1)
     val debounceTrigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    var categoryId = -1
-    val appImages = mutableListOf<ImageView>()
-    val personalImages = mutableListOf<ImageView>()
-    var imageOptions = ColorMapper.DEFAULT
-    var roundOptions = AvatarDrawable.builder().round()
+    @JvmField var categoryId = -1
+    @JvmField val appImages = mutableListOf<ImageView>()
+    @JvmField val personalImages = mutableListOf<ImageView>()
+    @JvmField var imageOptions = ColorMapper.DEFAULT
+    @JvmField var roundOptions = AvatarDrawable.builder().round()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        n4.G0(binding.innerScroll)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        n4.G0(getBinding().innerScroll)
 
-        binding.toggleRow.rootView.setOnClickListener(ViewEmitFunction(onStatusTrigger)::invoke)
+        getBinding().toggleRow.rootView.setOnClickListener(ViewEmitFunction(onStatusTrigger)::invoke)
 
-        binding.section.run {
+        getBinding().section.run {
             appImages.add(app1)
             appImages.add(app2)
             appImages.add(app3)
@@ -160,7 +163,7 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>({ inflater, pa
             appsRow.setOnClickListener(PrimaryAllowedClickListener(this@DetailFragment))
         }
 
-        binding.switchRow.run {
+        getBinding().switchRow.run {
             firstItem.setOnItemClicked(DetailHistoryHandler(ZERO, this@DetailFragment))
             secondItem.setOnItemClicked(DetailHistoryHandler(1, this@DetailFragment))
         }
@@ -168,9 +171,9 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>({ inflater, pa
         with(viewModel) {
             categoryId = this@DetailFragment.categoryId
 
-            val appsFlow = MutableStateFlow<List<String>>(emptyList())
-            val sharedFlow = MutableStateFlow<List<Int>>(emptyList())
-            val pairedFlow = MutableSharedFlow<Unit>()
+            val appsFlow = MutableStateFlow<List<ResolveInfo>>(emptyList())
+            val sharedFlow = MutableStateFlow<List<ContactInfo>>(emptyList())
+            val pairedFlow = MutableSharedFlow<List<Pair<Int, Long>>>()
 
             ResolveInfoFlow(
                 DetailMapFlow(onFetchTrigger, this)
@@ -206,7 +209,7 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>({ inflater, pa
         }
 
         val emitter: AdStateSource? = callback
-        val adFlow = emitter?.observeAds()?.asStateFlow()
+        val adFlow = emitter?.observeAds()?.filterNotNull()
         if (emitter != null && adFlow != null) {
             adFlow.asLiveData().observe(viewLifecycleOwner, NativeAdObserver(this))
         }
@@ -227,7 +230,7 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>({ inflater, pa
 
         // Without a category from the launching intent, fall back to the stored one
         if (categoryId == -1) {
-            runBlocking { categoryId = store.loadValue(PreferenceKeys.categoryActivatedKey, 0) }
+            runBlocking { categoryId = store.loadValue(PreferenceKeys.categoryActivatedKey, -1) }
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toCollection
 
 class DetailViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val getAppsByCategoryUseCase: AppInfoPagingUseCase,
     val getContactsByCategoryUseCase: ContactPagingUseCase,
     val getUnReadByCategoryAndTypeUseCase: HistoryListUseCase,
@@ -28,11 +28,11 @@ class DetailViewModel(
 
         // Collects the results for types 0 and 1 into a single list
         @JvmStatic
-        suspend fun collectStatuses(
+        suspend fun checkUnRead(
             model: DetailViewModel,
-            unit: Unit
-        ): List<Int> {
-            val destination = arrayListOf<Int>()
+            unit: Unit?
+        ): List<Pair<Int, Long>> {
+            val destination = arrayListOf<Pair<Int, Long>>()
             return flowOf(0, 1)
                 .flatMapMerge(transform = CheckUnReadLambda(model, null))
                 .toCollection(destination)

@@ -240,9 +240,9 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
         );
 
         // Register the listeners
-        a.E(apps, H(), new HistoryListObserver(this));
+        a.E(apps, getViewLifecycleOwner(), new HistoryListObserver(this));
 
-        a.E(contacts, H(), new HistoryTabListObserver(this));
+        a.E(contacts, getViewLifecycleOwner(), new HistoryTabListObserver(this));
 
         // Fired last, after every collector and observer above is set up, so the first result has
         // somewhere to go.
@@ -250,11 +250,11 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Intent activityIntent;
-        Activity activity = h();
+        Activity activity = getActivity();
         if (activity == null) {
             activityIntent = null;
         } else {

@@ -1,0 +1,6 @@
+package com.github.tornelia.domain.model
+
+/**
+ * One allowed contact of a focus category (a contact_table row).
+ */
+data class ContactDomain(val uuid: Long, val contactId: Long, val category: Int)

@@ -1,0 +1,111 @@
+package com.github.tornelia.ui.allowed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.SettingsScreenBinding;
+import app.steve.focusios15.R;
+
+import com.github.tornelia.widget.ItemSettings;
+import com.github.tornelia.widget.VFTabLayout;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import j.o.c.k_2;
+
+/**
+ * Inflates fragment_allowed_notifications and binds its child views into a SettingsScreenBinding.
+ * The single instance is passed to the fragment's constructor.
+ */
+public final class NotificationsBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final NotificationsBindingInflater w;
+
+    static {
+        w = new NotificationsBindingInflater();
+    }
+
+    public NotificationsBindingInflater() {
+        super(3, SettingsScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/exampledev/databinding/FragmentAllowedNotificationsBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
+        final LayoutInflater inflate = (LayoutInflater) inflaterArg;
+        final ViewGroup instance = (ViewGroup) parentArg;
+        final boolean attachToParent = (Boolean) attachArg;
+        k_2.e(inflate, "p0");
+        // Inflated unattached and added by hand only when asked. With attachToParent true the
+        // parent must be non-null.
+        final View inflate2 = inflate.inflate(R.layout.fragment_allowed_notifications, instance, false);
+        if (attachToParent) {
+            instance.addView(inflate2);
+        }
+        // id of the view looked up last, reported if it is missing
+        int id = R.id.action_allow;
+        // Lookups run in a fixed order and stop at the first missing view; every id below must
+        // exist in the layout.
+        final ItemSettings view = (ItemSettings) inflate2.findViewById(R.id.action_allow);
+        if (view != null) {
+            id = R.id.adFrame;
+            final FrameLayout view2 = (FrameLayout) inflate2.findViewById(R.id.adFrame);
+            if (view2 != null) {
+                id = R.id.container;
+                final ScrollView view3 = (ScrollView) inflate2.findViewById(R.id.container);
+                if (view3 != null) {
+                    id = R.id.line;
+                    final View view4 = inflate2.findViewById(R.id.line);
+                    if (view4 != null) {
+                        id = R.id.rv_allowed;
+                        final RecyclerView view5 = (RecyclerView) inflate2.findViewById(R.id.rv_allowed);
+                        if (view5 != null) {
+                            id = R.id.tab;
+                            final VFTabLayout view6 = (VFTabLayout) inflate2.findViewById(R.id.tab);
+                            if (view6 != null) {
+                                id = R.id.tv;
+                                final TextView valueText = (TextView) inflate2.findViewById(R.id.tv);
+                                if (valueText != null) {
+                                    id = R.id.tv1;
+                                    final TextView descriptionText = (TextView) inflate2.findViewById(R.id.tv1);
+                                    if (descriptionText != null) {
+                                        id = R.id.tv_add;
+                                        final TextView titleText = (TextView) inflate2.findViewById(R.id.tv_add);
+                                        if (titleText != null) {
+                                            id = R.id.tv_remove_all;
+                                            final TextView textView = (TextView) inflate2.findViewById(R.id.tv_remove_all);
+                                            if (textView != null) {
+                                                id = R.id.view;
+                                                final LinearLayout view7 = (LinearLayout) inflate2.findViewById(R.id.view);
+                                                if (view7 != null) {
+                                                    id = R.id.view_also;
+                                                    final LinearLayout container = (LinearLayout) inflate2.findViewById(R.id.view_also);
+                                                    if (container != null) {
+                                                        // Argument order must match the
+                                                        // SettingsScreenBinding constructor. The layout root
+                                                        // must be a LinearLayout or this cast throws.
+                                                        return new SettingsScreenBinding((LinearLayout) inflate2, view, view2, view3, view4, view5, view6, valueText, descriptionText, titleText, textView, view7, container);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message names the first missing id. For
+        // example, if rv_allowed is absent, action_allow through line were found. When
+        // attachToParent was true, the view has already been added to the parent by this point.
+        final String resourceName = inflate2.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Stand-in for Google Mobile Ads' MobileAds: initialize reports completion at once.
+ */
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) {
+            listener.onInitializationComplete(new InitializationStatus() {
+                @Override
+                public Map<String, Object> getAdapterStatusMap() {
+                    return Collections.emptyMap();
+                }
+            });
+        }
+    }
+}
