@@ -21,7 +21,7 @@ public final class NotificationCountTrigger extends kotlin.coroutines.jvm.intern
   }
 
   @Override
-  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     // q drops obj, so t starts the service for any count, including zero.
     return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NotificationCountTrigger(viewModel, (kotlin.coroutines.Continuation) continuation);
   }

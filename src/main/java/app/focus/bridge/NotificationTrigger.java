@@ -21,7 +21,7 @@ public final class NotificationTrigger extends kotlin.coroutines.jvm.internal.Su
   }
 
   @Override
-  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NotificationTrigger(viewModel, (kotlin.coroutines.Continuation) continuation);
   }
 

@@ -29,7 +29,7 @@ public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.interna
   }
 
   @Override
-  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     PermissionDeniedHandler permissionDeniedHandler = new PermissionDeniedHandler(fragment, (kotlin.coroutines.Continuation) continuation);
     // t reads the state from here and not from its own argument.
     permissionDeniedHandler.input = obj;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -7,12 +8,35 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * The form that AppPickerBindingInflater builds; the adapter reads it as ItemAllowedPickerAppsBinding.
+ * Row with avatar, title, subtitle and checkbox; b() returns the LinearLayout root.
  */
-public final class AvatarCheckItemBinding extends ItemAllowedPickerAppsBinding {
+public class AvatarCheckItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final RoundedImageView avatar;
+
+    public final TextView title;
+
+    public final AppCompatCheckBox checkBox;
+
+    public final TextView subtitle;
+
     public AvatarCheckItemBinding(LinearLayout rootView, RoundedImageView avatar,
                                   TextView title, AppCompatCheckBox icon, TextView subTitle) {
-        super(rootView, avatar, title, icon, subTitle);
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.title = title;
+        // checkBox is filled from the argument named icon.
+        this.checkBox = icon;
+        this.subtitle = subTitle;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 }

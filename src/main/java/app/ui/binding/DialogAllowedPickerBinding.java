@@ -1,31 +1,13 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
- * Root LinearLayout with a RecyclerView and title bar; all references are final and set once.
+ * The dialog_allowed_picker binding, in the shape of RecyclerListBinding.
  */
-public final class DialogAllowedPickerBinding implements ViewBinding {
-    public final LinearLayout rootView;
-
-    public final RecyclerView recyclerView;
-
-    public final TitleBarBinding titleBar;
-
-    public DialogAllowedPickerBinding(LinearLayout rootView,
-                                RecyclerView recyclerView, TitleBarBinding titleBar) {
-        this.rootView = rootView;
-        this.recyclerView = recyclerView;
-        this.titleBar = titleBar;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+public final class DialogAllowedPickerBinding extends RecyclerListBinding {
+    public DialogAllowedPickerBinding(LinearLayout rootView, RecyclerView recyclerView, TitleBarBinding titleBar) {
+        super(rootView, recyclerView, titleBar);
     }
 }

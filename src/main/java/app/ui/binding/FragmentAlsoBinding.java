@@ -1,18 +1,12 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ScrollView;
-
 import com.github.tornelia.widget.ItemSettings;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
- * Root and contentScroll are separate ScrollView references; b() returns rootView.
+ * The fragment_also binding: ScrollSettingsBinding with its four rows named as in the layout.
  */
-public final class FragmentAlsoBinding implements ViewBinding {
-    public final ScrollView rootView;
-
+public final class FragmentAlsoBinding extends ScrollSettingsBinding {
     public final ItemSettings itemAll;
 
     public final ItemSettings itemEveryone;
@@ -21,24 +15,11 @@ public final class FragmentAlsoBinding implements ViewBinding {
 
     public final ItemSettings itemNoOne;
 
-    public final ScrollView contentScroll;
-
-    /**
-     * The four ItemSettings share a type, so argument order alone decides which field gets which.
-     */
-    public FragmentAlsoBinding(ScrollView rootView, ItemSettings firstItem,
-                                  ItemSettings secondItem, ItemSettings thirdItem, ItemSettings fourthItem,
-                                  ScrollView contentScroll) {
-        this.rootView = rootView;
-        this.itemAll = firstItem;
-        this.itemEveryone = secondItem;
-        this.itemFavorites = thirdItem;
-        this.itemNoOne = fourthItem;
-        this.contentScroll = contentScroll;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+    public FragmentAlsoBinding(ScrollView rootView, ItemSettings itemAll, ItemSettings itemEveryone, ItemSettings itemFavorites, ItemSettings itemNoOne, ScrollView contentScroll) {
+        super(rootView, itemAll, itemEveryone, itemFavorites, itemNoOne, contentScroll);
+        this.itemAll = itemAll;
+        this.itemEveryone = itemEveryone;
+        this.itemFavorites = itemFavorites;
+        this.itemNoOne = itemNoOne;
     }
 }

@@ -1,32 +1,17 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import com.github.tornelia.widget.ItemSettings;
 
-import androidx.viewbinding.ViewBinding;
-
-public final class HistoryItemBinding implements ViewBinding {
-    public final ItemSettings rootView;
-
+/**
+ * The item_history binding, in the shape of SettingsItemBinding.
+ */
+public final class HistoryItemBinding extends SettingsItemBinding {
     public HistoryItemBinding(ItemSettings rootView) {
-        this.rootView = rootView;
+        super(rootView);
     }
 
-    @Override
-    public View getRoot() {
-        return rootView;
-    }
-
-    /**
-     * Null throws NullPointerException with message rootView; a root that is not ItemSettings
-     * throws ClassCastException.
-     */
     public static HistoryItemBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
-
-        return new HistoryItemBinding((ItemSettings) rootView);
+        return new HistoryItemBinding(SettingsItemBinding.bind(rootView).rootView);
     }
 }

@@ -1,17 +1,41 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * The form that ContactPickerBindingInflater builds; the adapter reads it as ItemAllowedPickerContactBinding.
+ * Row with image, title, subtitle and checkbox; b() returns the LinearLayout root.
  */
-public final class ImageCheckItemBinding extends ItemAllowedPickerContactBinding {
+public class ImageCheckItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final ImageView image;
+
+    public final TextView title;
+
+    public final AppCompatCheckBox checkBox;
+
+    public final TextView subtitle;
+
     public ImageCheckItemBinding(LinearLayout rootView, ImageView image,
                                   TextView title, AppCompatCheckBox icon, TextView subTitle) {
-        super(rootView, image, title, icon, subTitle);
+        this.rootView = rootView;
+        this.image = image;
+        this.title = title;
+        // checkBox is filled from the argument named icon.
+        this.checkBox = icon;
+        this.subtitle = subTitle;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
 }

@@ -1,48 +1,32 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.appcompat.widget.AppCompatCheckBox;
-
-import androidx.viewbinding.ViewBinding;
-
 import app.allowed.flow.ContactPickerBindingInflater;
 
 /**
- * Row with image, title, subtitle and checkbox; b() returns the LinearLayout root.
+ * The row binding the picker adapter reads: ImageCheckItemBinding with its views named as in the layout.
  */
-public class ItemAllowedPickerContactBinding implements ViewBinding {
-    public final LinearLayout rootView;
-
+public final class ItemAllowedPickerContactBinding extends ImageCheckItemBinding {
     public final ImageView icon;
 
     public final TextView name;
 
-    public final AppCompatCheckBox checkBox;
-
     public final TextView tvHeader;
 
-    public ItemAllowedPickerContactBinding(LinearLayout rootView, ImageView image,
-                                  TextView title, AppCompatCheckBox icon, TextView subTitle) {
-        this.rootView = rootView;
-        this.icon = image;
-        this.name = title;
-        // checkBox is filled from the argument named icon.
-        this.checkBox = icon;
-        this.tvHeader = subTitle;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+    public ItemAllowedPickerContactBinding(LinearLayout rootView, ImageView icon, TextView name, AppCompatCheckBox checkBox, TextView tvHeader) {
+        super(rootView, icon, name, checkBox, tvHeader);
+        this.icon = icon;
+        this.name = name;
+        this.tvHeader = tvHeader;
     }
 
     public static ItemAllowedPickerContactBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ItemAllowedPickerContactBinding) ContactPickerBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
+        ImageCheckItemBinding binding = (ImageCheckItemBinding) ContactPickerBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
+        return new ItemAllowedPickerContactBinding(binding.rootView, binding.image, binding.title, binding.checkBox, binding.subtitle);
     }
 }

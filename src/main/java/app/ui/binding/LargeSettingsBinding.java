@@ -28,6 +28,8 @@ public final class LargeSettingsBinding implements ViewBinding {
 
     public final ItemSettings seventhItem;
 
+    public final FrameLayout footer;
+
     public final FrameLayout adFrame;
 
     public final ScrollView scrollView;
@@ -52,6 +54,7 @@ public final class LargeSettingsBinding implements ViewBinding {
         this.fifthItem = fifthItem;
         this.sixthItem = sixthItem;
         this.seventhItem = seventhItem;
+        this.footer = footer;
         this.adFrame = footer;
         this.scrollView = scrollView;
         this.pairItems = pairItems;

@@ -6,19 +6,19 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.github.tornelia.databinding.AllowedSectionBinding;
-
 /**
  * Groups nested bindings for a section, a dual row and a switch row under a ScrollView root.
  */
 public class ScrollFormBinding implements ViewBinding {
     public final ScrollView rootView;
 
+    public final FrameLayout container;
+
     public final FrameLayout adFrame;
 
     public final ScrollView innerScroll;
 
-    public final AllowedSectionBinding section;
+    public final SettingsGroupBinding section;
 
     public final DualSettingsRowBinding switchRow;
 
@@ -30,10 +30,11 @@ public class ScrollFormBinding implements ViewBinding {
      */
     public ScrollFormBinding(ScrollView rootView, FrameLayout container,
                               ScrollView innerScroll
-            , AllowedSectionBinding section, DualSettingsRowBinding switchRow,
+            , SettingsGroupBinding section, DualSettingsRowBinding switchRow,
                               SingleSettingsRowBinding settingsRow
             , SwitchRowBinding toggleRow) {
         this.rootView = rootView;
+        this.container = container;
         this.adFrame = container;
         this.innerScroll = innerScroll;
         this.section = section;

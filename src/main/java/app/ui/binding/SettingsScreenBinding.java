@@ -20,11 +20,11 @@ import androidx.viewbinding.ViewBinding;
 public final class SettingsScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final View line;
+    public final View divider;
 
-    public final FrameLayout adFrame;
+    public final FrameLayout contentFrame;
 
-    public final LinearLayout viewAlso;
+    public final LinearLayout footer;
 
     public final ScrollView scrollView;
 
@@ -34,17 +34,27 @@ public final class SettingsScreenBinding implements ViewBinding {
 
     public final VFTabLayout tabLayout;
 
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView valueText;
+
+    public final TextView descriptionText;
+
+    public final View line;
+
+    public final FrameLayout adFrame;
+
+    public final LinearLayout viewAlso;
+
     public final VFTabLayout tab;
 
     public final TextView tv;
 
     public final TextView tv1;
 
-    public final TextView valueText;
-
     public final TextView tvAdd;
-
-    public final TextView descriptionText;
 
     public final TextView tvRemoveAll;
 
@@ -63,20 +73,25 @@ public final class SettingsScreenBinding implements ViewBinding {
                                   LinearLayout footer) {
         this.rootView = rootView;
         this.settingsItem = settingsItem;
-        this.adFrame = contentFrame;
+        this.contentFrame = contentFrame;
         this.scrollView = scrollView;
         // Field divider takes the dividerBottom argument, so it may be any View.
-        this.line = dividerBottom;
+        this.divider = dividerBottom;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.descriptionText = descriptionText;
+        this.footer = footer;
+        this.line = dividerBottom;
+        this.adFrame = contentFrame;
+        this.viewAlso = footer;
         this.tab = tabLayout;
         this.tv = titleText;
         this.tv1 = subtitleText;
-        this.valueText = valueText;
         this.tvAdd = valueText;
-        this.descriptionText = descriptionText;
         this.tvRemoveAll = descriptionText;
-        this.viewAlso = footer;
     }
 
     @Override

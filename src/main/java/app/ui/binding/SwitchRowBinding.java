@@ -16,12 +16,15 @@ public final class SwitchRowBinding implements ViewBinding {
 
     public final SwitchCompat toggle;
 
+    public final TextView title;
+
     public final TextView tvStatus;
 
     public SwitchRowBinding(LinearLayout rootView, SwitchCompat toggle,
                              TextView title) {
         this.rootView = rootView;
         this.toggle = toggle;
+        this.title = title;
         this.tvStatus = title;
     }
 

@@ -96,15 +96,15 @@ public class AvatarDrawable extends ShapeDrawable {
     //================================================== OVERRIDE IMPLEMENTATION // -
     // BUILDER =================================================================
 
-    public static Builder builder() {
-        return new Builder();
+    public static AvatarStyle builder() {
+        return new AvatarBuilder();
     }
 
     /**
      * Defaults are an empty label, gray, a rectangle, sans-serif-light and size -1 (derived from
      * the bounds).
      */
-    public static class AvatarBuilder implements AvatarStyle, AvatarShape, app.widget.avatar.AvatarBuilder {
+    public static class AvatarBuilder implements AvatarStyle, AvatarShape {
 
         // VARIABLES ===========================================================
 
@@ -128,9 +128,14 @@ public class AvatarDrawable extends ShapeDrawable {
         //=============================================================== BUILD // -
         // INTERFACE WRAPPER ===================================================
 
-        public AvatarBuilder round() {
+        public AvatarShape asOval() {
             // This changes and returns the same builder; no copy is made.
             this.shape = new OvalShape();
+            return this;
+        }
+
+        public AvatarBuilder round() {
+            asOval();
             return this;
         }
 
@@ -138,12 +143,15 @@ public class AvatarDrawable extends ShapeDrawable {
 
     }
 
-    public static class Builder extends AvatarBuilder {}
-
     public interface AvatarShape {}
 
 
-    public interface AvatarStyle {}
+    public interface AvatarStyle extends Builder {}
+
+    /** What builder() gives: round(), then withLabelAndColor. */
+    public interface Builder extends AvatarShape, app.widget.avatar.AvatarBuilder {
+        AvatarBuilder round();
+    }
 
 
     //=============================================================== BUILDER // --

@@ -1,22 +1,13 @@
 package app.focus.core.databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.viewbinding.ViewBinding;
+import app.ui.binding.SimpleRowBinding;
 
 /**
- * Wraps only a root LinearLayout, which b() returns.
+ * The activity_history binding, in the shape of SimpleRowBinding.
  */
-public final class ActivityHistoryBinding implements ViewBinding {
-    public final LinearLayout rootView;
-
+public final class ActivityHistoryBinding extends SimpleRowBinding {
     public ActivityHistoryBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+        super(rootView);
     }
 }

@@ -1,27 +1,14 @@
 package com.github.tornelia.databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.viewbinding.ViewBinding;
-
+import app.ui.binding.SettingsSectionBinding;
 import app.ui.binding.TitleBarBinding;
 
 /**
- * Holds a root LinearLayout and an included title bar; b() returns the root.
+ * The activity_allowed binding, in the shape of SettingsSectionBinding.
  */
-public final class ActivityAllowedBinding implements ViewBinding {
-    public final LinearLayout rootView;
-
-    public final TitleBarBinding titleBar;
-
+public final class ActivityAllowedBinding extends SettingsSectionBinding {
     public ActivityAllowedBinding(LinearLayout rootView, TitleBarBinding titleBar) {
-        this.rootView = rootView;
-        this.titleBar = titleBar;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+        super(rootView, titleBar);
     }
 }

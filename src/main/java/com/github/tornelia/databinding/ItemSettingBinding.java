@@ -20,9 +20,27 @@ public final class ItemSettingBinding implements ViewBinding {
 
     public final ConstraintLayout container;
 
-    public final ImageView dot;
-
     public final ImageView icon;
+
+    public final ImageView arrow;
+
+    public final View divider;
+
+    public final View badge;
+
+    public final RadioButton radio;
+
+    public final TextView title;
+
+    public final TextView subtitle;
+
+    public final SwitchCompat toggle;
+
+    public final TextView value;
+
+    public final FrameLayout frame;
+
+    public final ImageView dot;
 
     public final View line;
 
@@ -35,8 +53,6 @@ public final class ItemSettingBinding implements ViewBinding {
     public final TextView summary;
 
     public final SwitchCompat switchBtn;
-
-    public final TextView title;
 
     public final FrameLayout view;
 
@@ -51,15 +67,23 @@ public final class ItemSettingBinding implements ViewBinding {
                             FrameLayout frame) {
         this.rootView = rootView;
         this.container = container;
-        this.dot = icon;
         this.icon = arrow;
+        this.arrow = arrow;
+        this.divider = divider;
+        this.badge = badge;
+        this.radio = radio;
+        this.title = value;
+        this.subtitle = subTitle;
+        this.toggle = toggle;
+        this.value = value;
+        this.frame = frame;
+        this.dot = icon;
         this.line = divider;
         this.line2 = badge;
         this.radioBtn = radio;
         this.status = title;
         this.summary = subTitle;
         this.switchBtn = toggle;
-        this.title = value;
         this.view = frame;
     }
 

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a root LinearLayout and an included title bar; b() returns the root.
+ */
+public class SettingsSectionBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final TitleBarBinding titleBar;
+
+    public SettingsSectionBinding(LinearLayout rootView, TitleBarBinding titleBar) {
+        this.rootView = rootView;
+        this.titleBar = titleBar;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
