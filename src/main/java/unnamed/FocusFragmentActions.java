@@ -14,12 +14,12 @@ import app.focus.permission.PermissionFragment;
 import app.focus.permission.PermissionState;
 import app.focus.bridge.PermissionDeniedHandler;
 
-import e.o.b.r;
+import androidx.fragment.app.FragmentActivity;
 import e.r.m_2;
 
 import f.h.n4;
 
-import k.a.l2.e_2;
+import kotlinx.coroutines.flow.Flow;
 import k.a.l2.m0;
 
 import kotlin.Unit;
@@ -48,9 +48,9 @@ public final class FocusFragmentActions extends Lambda implements Function1 {
         int caseId = this.caseId;
         if (caseId == 0) {
             Intrinsics.checkNotNullParameter(obj, "it");
-            r activity = ((FocusFragment) this.receiver).h();
+            FragmentActivity activity = ((FocusFragment) this.receiver).getActivity();
             // Without an attached activity no permission is requested and the call just returns.
-            e_2<PermissionState> permissionFlow = activity == null ? null : PermissionFragment.requestPermissionsFlow(activity, "android.permission.READ_CONTACTS");
+            Flow<PermissionState> permissionFlow = activity == null ? null : PermissionFragment.requestPermissionsFlow(activity, "android.permission.READ_CONTACTS");
             if (permissionFlow != null) {
                 n4.u0(new m0(permissionFlow, new PermissionDeniedHandler((FocusFragment) this.receiver, null)), m_2.b((FocusFragment) this.receiver));
             }
@@ -80,7 +80,7 @@ public final class FocusFragmentActions extends Lambda implements Function1 {
             return Unit.INSTANCE;
         } else if (caseId == 2) {
             Intrinsics.checkNotNullParameter(obj, "it");
-            Context context = ((FocusFragment) this.receiver).context;
+            Context context = ((FocusFragment) this.receiver).getContext();
             // Without a context the click does nothing.
             if (context != null) {
                 String marketUrl = Intrinsics.stringPlus("market://details?id=", "app.example.focusios15");

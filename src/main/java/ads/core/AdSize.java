@@ -2,23 +2,22 @@ package ads.core;
 
 import androidx.annotation.RecentlyNonNull;
 
-import f.e.b.b.a.f_2;
 
 /**
- * Fixed ad sizes, each backed by an {@link f_2}.
+ * Fixed ad sizes, each backed by an {@link com.google.android.gms.ads.AdSize}.
  */
 @Deprecated
 public final class AdSize {
 
-    public final f_2 adSize;
+    public final com.google.android.gms.ads.AdSize adSize;
 
     /**
      * Constructs a {@link AdSize} with the specified width and height; the tag is not kept.
      */
     public AdSize(int width, int height, String tag) {
-        // width and height go straight to f_2, so two sizes that differ only in tag are built the
+        // width and height go straight to com.google.android.gms.ads.AdSize, so two sizes that differ only in tag are built the
         // same way.
-        adSize = new f_2(width, height);
+        adSize = new com.google.android.gms.ads.AdSize(width, height);
     }
 
     /** An ad size of width -1 and height -2. */
@@ -45,21 +44,21 @@ public final class AdSize {
     @RecentlyNonNull
     public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600, "as");
 
-    public AdSize(@RecentlyNonNull f_2 adSize) {
+    public AdSize(@RecentlyNonNull com.google.android.gms.ads.AdSize adSize) {
         this.adSize = adSize;
     }
 
     @Override
     @RecentlyNonNull
     public String toString() {
-        return adSize.m;
+        return adSize.toString();
     }
 
 
     @Override
     public boolean equals(@RecentlyNonNull Object object) {
         // null and non-AdSize objects are unequal. Both equality and hashCode defer to the wrapped
-        // f_2, which keeps them consistent.
+        // com.google.android.gms.ads.AdSize, which keeps them consistent.
         if (!(object instanceof AdSize)) {
             return false;
         }

@@ -7,28 +7,28 @@ import f.e.b.b.g.a.ke;
 /**
  * Forwards events of a loaded ad to the mediation listener.
  */
-public final class AdEventListener extends f.e.b.b.a.k_2 {
+public final class AdEventListener extends com.google.android.gms.ads.FullScreenContentCallback {
     /**
      * Both callbacks cast listener to ke and pass only the adapter, so any other k_2 throws
      * ClassCastException.
      */
     public final AbstractAdViewAdapter adapter;
-    public final f.e.b.b.a.z.k_2 listener;
+    public final com.google.android.gms.ads.mediation.MediationInterstitialListener listener;
 
     public AdEventListener(
-            AbstractAdViewAdapter adapterInstance, f.e.b.b.a.z.k_2 uiListener) {
+            AbstractAdViewAdapter adapterInstance, com.google.android.gms.ads.mediation.MediationInterstitialListener uiListener) {
         adapter = adapterInstance;
         listener = uiListener;
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         ((ke) listener).a(adapter);
     }
 
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         ((ke) listener).g(adapter);
     }
 

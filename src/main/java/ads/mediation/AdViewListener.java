@@ -10,16 +10,16 @@ import f.e.b.b.g.a.ns2;
 /**
  * Forwards ad events to the mediation listener.
  */
-public final class AdViewListener extends f.e.b.b.a.c implements f.e.b.b.a.s.c, ns2 {
+public final class AdViewListener extends com.google.android.gms.ads.AdListener implements com.google.android.gms.ads.admanager.AppEventListener, ns2 {
     /**
      * Each callback casts listener to ke, so any other h_2 throws ClassCastException on its first
      * event.
      */
     public final AbstractAdViewAdapter adapter;
-    public final f.e.b.b.a.z.h_2 listener;
+    public final com.google.android.gms.ads.mediation.MediationBannerListener listener;
 
     public AdViewListener(AbstractAdViewAdapter adapterInstance,
-                          f.e.b.b.a.z.h_2 uiListener) {
+                          com.google.android.gms.ads.mediation.MediationBannerListener uiListener) {
         adapter = adapterInstance;
         listener = uiListener;
     }
@@ -28,11 +28,11 @@ public final class AdViewListener extends f.e.b.b.a.c implements f.e.b.b.a.s.c, 
      * The error code is passed on unchanged, together with the adapter.
      */
     @Override
-    public final void c(f.e.b.b.a.l_2 errorCode) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError errorCode) {
         ((ke) listener).b(adapter, errorCode);
     }
 
-    @Override public final void f() {
+    @Override public final void onAdLoaded() {
         ke mediationListener = (ke) listener;
         // The thread-check and log calls run before the remote call. A RemoteException is only
         // logged, so the event is dropped while the caller returns normally. The other callbacks
@@ -46,7 +46,7 @@ public final class AdViewListener extends f.e.b.b.a.c implements f.e.b.b.a.s.c, 
         }
     }
 
-    @Override public final void g() {
+    @Override public final void onAdOpened() {
         ke mediationListener = (ke) listener;
         f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
         f.e.b.b.d.l_2.o2("Adapter called onAdOpened.");
@@ -57,7 +57,7 @@ public final class AdViewListener extends f.e.b.b.a.c implements f.e.b.b.a.s.c, 
         }
     }
 
-    @Override public final void z() {
+    @Override public final void onAdClicked() {
         ke mediationListener = (ke) listener;
         f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
         f.e.b.b.d.l_2.o2("Adapter called onAdClicked.");
@@ -68,7 +68,7 @@ public final class AdViewListener extends f.e.b.b.a.c implements f.e.b.b.a.s.c, 
         }
     }
 
-    @Override public final void b() {
+    @Override public final void onAdClosed() {
         ke mediationListener = (ke) listener;
         f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
         f.e.b.b.d.l_2.o2("Adapter called onAdClosed.");
@@ -82,7 +82,7 @@ public final class AdViewListener extends f.e.b.b.a.c implements f.e.b.b.a.s.c, 
     /**
      * name and info are passed on unchanged.
      */
-    @Override public final void a(String name, String info) {
+    @Override public final void onAppEvent(String name, String info) {
         ke mediationListener = (ke) listener;
         f.e.b.b.d.l_2.e("#008 Must be called on the main UI thread.");
         f.e.b.b.d.l_2.o2("Adapter called onAppEvent.");

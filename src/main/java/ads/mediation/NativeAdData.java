@@ -3,8 +3,8 @@ package ads.mediation;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import f.e.b.b.a.q;
-import f.e.b.b.a.t.g_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import f.e.b.b.g.a.i7;
 
 import java.util.List;
@@ -15,16 +15,16 @@ import java.util.List;
 public final class NativeAdData {
 
     public String headline;
-    public List<f.e.b.b.a.t.c> images;
+    public List<com.google.android.gms.ads.formats.NativeAd.Image> images;
     public String body;
-    public f.e.b.b.a.t.c icon;
+    public com.google.android.gms.ads.formats.NativeAd.Image icon;
     public String callToAction;
     public String advertiser;
     public Double starRating;
     public String store;
     public String price;
     public Object mediaView;
-    public q videoController;
+    public VideoController videoController;
     public boolean overrideImpressionRecording;
     public boolean overrideClickHandling;
     public Bundle extras = new Bundle();
@@ -32,7 +32,7 @@ public final class NativeAdData {
     /**
      * The cast means any g_2 other than i7 throws ClassCastException.
      */
-    public NativeAdData(g_2 nativeAppInstallAd) {
+    public NativeAdData(NativeAppInstallAd nativeAppInstallAd) {
         i7 ad = (i7) nativeAppInstallAd;
         Object object = null;
 
@@ -115,7 +115,7 @@ public final class NativeAdData {
 
         // mediaView stays null when there is no proxy or the remote call fails.
         try {
-            f.e.b.b.e.a mediaViewProxy = ad.a.y();
+            com.google.android.gms.dynamic.IObjectWrapper mediaViewProxy = ad.a.y();
             if (mediaViewProxy != null) {
                 object = f.e.b.b.e.b.p0(mediaViewProxy);
             }

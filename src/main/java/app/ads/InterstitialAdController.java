@@ -1,8 +1,8 @@
 package app.ads;
 
-import e.o.b.r;
+import androidx.fragment.app.FragmentActivity;
 
-import f.e.b.b.a.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import j.o.c.k_2;
 
@@ -10,66 +10,66 @@ import j.o.c.k_2;
  * Holds at most one loaded ad. The first request starts in the constructor.
  */
 public final class InterstitialAdController implements AdLoader {
-    public f.e.b.b.a.y.a interstitialAd;
-    public final f.e.b.b.a.e_2 adRequest;
-    public final r activity;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public final com.google.android.gms.ads.AdRequest adRequest;
+    public final FragmentActivity activity;
     public final String adUnitId;
-    public final f.e.b.b.a.y.b loadCallback;
-    public final f.e.b.b.a.k_2 showCallback;
+    public final com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback loadCallback;
+    public final com.google.android.gms.ads.FullScreenContentCallback showCallback;
 
-    public InterstitialAdController(r context, String admobId) {
+    public InterstitialAdController(FragmentActivity context, String admobId) {
         k_2.e(context, "context");
         k_2.e(admobId, "admobId");
         this.activity = context;
         this.adUnitId = admobId;
 
-        f.e.b.b.a.e_2.a builder = new f.e.b.b.a.e_2.a();
-        this.adRequest = new f.e.b.b.a.e_2(builder);
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        this.adRequest = new com.google.android.gms.ads.AdRequest(builder);
 
-        this.loadCallback = new f.e.b.b.a.y.b() {
-            public void a(l_2 error) {
+        this.loadCallback = new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            public void onAdFailedToLoad(LoadAdError error) {
                 k_2.e(error, "p0");
                 // A failed load leaves no ad, so load() does nothing until a later request
                 // succeeds.
                 interstitialAd = null;
             }
 
-            public void b(Object ad) {
-                f.e.b.b.a.y.a loadedAd = (f.e.b.b.a.y.a) ad;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                 k_2.e(loadedAd, "p0");
                 interstitialAd = loadedAd;
                 // Show callbacks are attached as soon as the ad arrives.
-                loadedAd.b(showCallback);
+                loadedAd.setFullScreenContentCallback(showCallback);
             }
         };
-        this.showCallback = new f.e.b.b.a.k_2() {
-            public void a() {
+        this.showCallback = new com.google.android.gms.ads.FullScreenContentCallback() {
+            public void onAdDismissedFullScreenContent() {
                 // Here this is the callback itself, so a behaves exactly like b: clear the ad,
                 // then request another.
-                this.b(null);
+                this.onAdFailedToShowFullScreenContent(null);
 
             }
 
-            public void b(f.e.b.b.a.a adError) {
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                 interstitialAd = null;
-                f.e.b.b.a.y.a.a(activity, adUnitId, adRequest, loadCallback);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, loadCallback);
 
             }
 
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 // Clears the ad without requesting a new one.
                 interstitialAd = null;
             }
         };
-        f.e.b.b.a.y.a.a(context, admobId, adRequest, loadCallback);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobId, adRequest, loadCallback);
     }
 
     @Override
     public void load() {
-        f.e.b.b.a.y.a interstitialAd = this.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.interstitialAd;
         // Shows only an ad that is already loaded; no request is made here.
         if (interstitialAd != null) {
-            interstitialAd.d(this.activity);
+            interstitialAd.show(this.activity);
         }
 
     }

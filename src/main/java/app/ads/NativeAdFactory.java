@@ -3,12 +3,17 @@ package app.ads;
 import com.github.tornelia.admob.NativeAdManager;
 
 /**
- * Only stores the manager; it declares no methods of its own.
+ * Hands a loaded native ad on to its manager.
  */
-public final class NativeAdFactory implements f.e.b.b.a.a0.b.c {
+public final class NativeAdFactory implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final NativeAdManager nativeAdManager;
 
     public NativeAdFactory(NativeAdManager nativeAdManager) {
         this.nativeAdManager = nativeAdManager;
+    }
+
+    @Override
+    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        nativeAdManager.onAdLoaded(nativeAd);
     }
 }

@@ -5,5 +5,5 @@ import app.di.AppComponent;
 /**
  * Declares no members; implementers must provide init from AppInitializer.
  */
-public abstract class AppConfig implements AppInitializer, AppComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class AppConfig implements AppInitializer, AppComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

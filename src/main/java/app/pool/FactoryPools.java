@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public final class FactoryPools {
     public interface Poolable {
-        f.b.a.t.k.d_2 getPoolState();
+        com.bumptech.glide.util.pool.StateVerifier getPoolState();
     }
     public interface Factory<T> {
 
@@ -30,21 +30,21 @@ public final class FactoryPools {
      * Every pool built here uses the no-op resetter, so released objects keep their old state
      * until the caller overwrites it.
      */
-    public static <T extends Poolable> e.j.i.c<T> create(int p, Factory<T> factory) {
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(int p, Factory<T> factory) {
 
-        e.j.i.e_2<T> pool = new e.j.i.e_2<>(p);
+        androidx.core.util.Pools.SynchronizedPool<T> pool = new androidx.core.util.Pools.SynchronizedPool<>(p);
         // EMPTY_RESETTER is typed for Object and ignores its argument, so this unchecked cast
         // cannot fail at runtime.
         Resetter<T> resetter = (Resetter<T>) (Resetter<?>) EMPTY_RESETTER;
         return new Pool<T>(pool,factory,resetter);
     }
 
-    public static final class Pool<T> implements e.j.i.c<T> {
-        public final e.j.i.c<T> delegate;
+    public static final class Pool<T> implements androidx.core.util.Pools.Pool<T> {
+        public final androidx.core.util.Pools.Pool<T> delegate;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public Pool(e.j.i.c<T> pool, Factory<T> factor, Resetter<T> resetter) {
+        public Pool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factor, Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factor;
             this.resetter = resetter;
@@ -52,8 +52,8 @@ public final class FactoryPools {
 
 
         @Override
-        public T b() {
-            T result = delegate.b();
+        public T acquire() {
+            T result = delegate.acquire();
 
             // A null from the delegate means nothing to reuse, so acquiring never yields null
             // unless the factory itself returns null.
@@ -67,21 +67,21 @@ public final class FactoryPools {
 
             // The flag is false while the object is handed out and true again once it is released.
             if (result instanceof Poolable) {
-                ((f.b.a.t.k.d_2.b) ((Poolable) result).getPoolState()).a = false;
+                com.bumptech.glide.util.pool.PoolStates.setRecycled(((Poolable) result).getPoolState(), false);
             }
             return result;
 
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
 
             if (instance instanceof Poolable) {
-                ((f.b.a.t.k.d_2.b) ((Poolable) instance).getPoolState()).a = true;
+                com.bumptech.glide.util.pool.PoolStates.setRecycled(((Poolable) instance).getPoolState(), true);
             }
             // Reset runs before the delegate receives the object, so nothing is stored unreset.
             resetter.reset(instance);
-            return delegate.a(instance);
+            return delegate.release(instance);
 
         }
     }

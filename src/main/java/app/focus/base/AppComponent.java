@@ -6,6 +6,12 @@ import android.provider.Settings;
 
 import app.steve.focusios15.R;
 
+import app.base.AppBase;
+import app.base.AppComponent2;
+import app.base.AppConfig;
+import app.base.AppModules;
+import app.base.AppServices;
+
 import app.data.dao.AppDao;
 import app.data.dao.CategoryDao;
 import app.data.dao.ContactDao;

@@ -2,13 +2,13 @@ package app.focus.bridge;
 
 import app.manager.ContactManager;
 
-public final class FetchTrigger extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2<kotlin.Unit, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+public final class FetchTrigger extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2 {
   public FetchTrigger(ContactManager contactManager) {
     super(2, contactManager, ContactManager.class, "fetchData", "fetchData(Lkotlin/Unit;)V", 4);
   }
 
   @Override
-  public Object invoke(kotlin.Unit trigger, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+  public Object invoke(Object trigger, Object continuation) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     ContactManager contactManager = (ContactManager) this.receiver;
     j.o.c.k_2.e(trigger, "trigger");

@@ -2,13 +2,13 @@ package app.focus.bridge;
 
 import app.manager.AppListManager;
 
-public final class LegacyFetchTrigger extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2<kotlin.Unit, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+public final class LegacyFetchTrigger extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2 {
   public LegacyFetchTrigger(AppListManager appListManager) {
     super(2, appListManager, AppListManager.class, "fetchData", "fetchData(Lkotlin/Unit;)V", 4);
   }
 
   @Override
-  public Object invoke(kotlin.Unit trigger, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+  public Object invoke(Object trigger, Object continuation) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     AppListManager appListManager = (AppListManager) this.receiver;
     j.o.c.k_2.e(trigger, "trigger");

@@ -7,7 +7,7 @@ import f.h.n4;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusViewModel$transform$3$1", f = "FocusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TransformCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class TransformCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
   public final FocusViewModel viewModel;
 
   public TransformCombiner(FocusViewModel focusViewModel, kotlin.coroutines.Continuation<? super TransformCombiner> continuation) {

@@ -87,7 +87,7 @@ class CallScreeningListener : CallScreeningService(), CoroutineScope {
                     if (categoryId == -1) return@launch
 
                     // Find contact id based on current phone number
-                    var (contactId, starred) = findContactId(formattedPhoneNumber)
+                    var (contactId, starred) = findContactId(formattedPhoneNumber ?: phoneNumber)
                         ?: Pair(0, 0)
 
                     // Get "AlsoEnum" available type for category
