@@ -1,6 +1,7 @@
 package g.b;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
 
 /**
  * Stands for dagger.internal.DoubleCheck; hands on to reentrantCheck.
@@ -10,6 +11,6 @@ public final class a {
     }
 
     public static Object a(Object currentInstance, Object newInstance) {
-        return DoubleCheck.reentrantCheck(currentInstance, newInstance);
+        return DoubleCheck.reentrantCheck(currentInstance instanceof c ? new MemoizedSentinel() : currentInstance, newInstance);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * caseId picks the branch; both cases open HistoryActivity for the fragment's categoryId and
  * differ only in the last argument, 0 or 1.
  */
-public final class DetailHistoryHandler extends Lambda implements Function1<Object, Unit> {
+public final class DetailHistoryHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int caseId;
     public final Object receiver;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.github.tornelia.ui.detail.DetailViewModel$transform$14", f = "DetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NotificationSyncTask extends SuspendLambda implements Function2 {
+public final class NotificationSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel viewModel;
 
     @Override

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class PairListEmitter extends FunctionReferenceImpl
-        implements Function2<List<? extends Pair<? extends Integer, ? extends Long>>, Continuation<? super Unit>, Object> {
+        implements Function2 {
     public PairListEmitter(final MutableSharedFlow<List<Pair<Integer, Long>>> flow) {
         super(2, flow, MutableSharedFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
-    public Object invoke(final List<? extends Pair<? extends Integer, ? extends Long>> list, final Continuation<? super Unit> continuation) {
-        return ((MutableSharedFlow)this.receiver).emit(list, continuation);
+    public Object invoke(final Object list, final Object continuation) {
+        return ((MutableSharedFlow)this.receiver).emit(list, (Continuation) continuation);
     }
 }

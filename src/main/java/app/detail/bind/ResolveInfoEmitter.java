@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ResolveInfoEmitter extends FunctionReferenceImpl
-        implements Function2<List<? extends ResolveInfo>, Continuation<? super Unit>, Object> {
+        implements Function2 {
     public ResolveInfoEmitter(final MutableStateFlow<List<ResolveInfo>> flow) {
         super(2, flow, MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
-    public Object invoke(final List<? extends ResolveInfo> list, final Continuation<? super Unit> continuation) {
-        return ((MutableStateFlow)this.receiver).emit(list, continuation);
+    public Object invoke(final Object list, final Object continuation) {
+        return ((MutableStateFlow)this.receiver).emit(list, (Continuation) continuation);
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ShareItemEmitter extends FunctionReferenceImpl
-        implements Function2<List<? extends ContactInfo>, Continuation<? super Unit>, Object> {
+        implements Function2 {
     public ShareItemEmitter(final MutableStateFlow<List<ContactInfo>> flow) {
         super(2, flow, MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
-    public Object invoke(final List<? extends ContactInfo> list, final Continuation<? super Unit> continuation) {
-        return ((MutableStateFlow)this.receiver).emit(list, continuation);
+    public Object invoke(final Object list, final Object continuation) {
+        return ((MutableStateFlow)this.receiver).emit(list, (Continuation) continuation);
     }
 }

@@ -82,13 +82,10 @@ public final class HistoryAdapter extends ListAdapter {
          * factory.
          */
         public final static class HistoryItemBindingFactory
-                extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, HistoryItemBinding> {
+                implements Function3<LayoutInflater, ViewGroup, Boolean, HistoryItemBinding> {
             public final static HistoryItemBindingFactory inflater = new HistoryItemBindingFactory();
 
             public HistoryItemBindingFactory() {
-                super(3, HistoryItemBinding.class, "inflate",
-                        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/tornelia/databinding/ItemHistoryBinding;",
-                        0);
             }
 
             @Override

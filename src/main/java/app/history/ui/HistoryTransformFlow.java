@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 
 @DebugMetadata(c = "com.github.tornelia.ui.history.HistoryViewModel$transform$1",
         f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HistoryTransformFlow extends SuspendLambda implements Function2 {
+public final class HistoryTransformFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int index;
     public final HistoryViewModel model;

@@ -108,13 +108,10 @@ public final class IconHistoryAdapter extends ListAdapter {
          * factory.
          */
         public final static class IconItemBindingFactory
-                extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, HistoryItemBinding> {
+                implements Function3<LayoutInflater, ViewGroup, Boolean, HistoryItemBinding> {
             public final static IconItemBindingFactory inflater = new IconItemBindingFactory();
 
             public IconItemBindingFactory() {
-                super(3, HistoryItemBinding.class, "inflate",
-                        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/tornelia/databinding/ItemHistoryBinding;",
-                        0);
             }
 
             @Override

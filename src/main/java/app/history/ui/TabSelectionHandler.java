@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a selected tab index to the tab layout and to the fragment.
  */
-public final class TabSelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TabSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final HistoryFragment fragment;
 
     public TabSelectionHandler(HistoryFragment fragment) {

@@ -64,7 +64,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with the fragment, as Hilt views
         // inflated here expect.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the host context once and injects this fragment on the first attach.
@@ -73,7 +73,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
             // super.getContext() is used because the override below returns the wrapper, which is
             // still null here.
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The wrapper null check above already limits this to one run; the flag also guards
             // the attach call.
             if (!injected) {

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Function reference to MutableSharedFlow.tryEmit, passing views into the flow without suspending
  * the caller.
  */
-public final class ViewEmitter extends AdaptedFunctionReference implements Function1<View, Unit> {
+public final class ViewEmitter extends AdaptedFunctionReference implements Function1 {
     public ViewEmitter(MutableSharedFlow<View> emitter) {
         super(1, emitter, MutableSharedFlow.class, "tryEmit", "tryEmit(Ljava/lang/Object;)Z", 8);
     }
 
     @Override
-    public Unit invoke(View view) {
+    public Unit invoke(Object view) {
         MutableSharedFlow flow = (MutableSharedFlow) this.receiver;
         int defaultTabIndex = HistoryFragment.DEFAULT_TAB_INDEX;
         // The Boolean result is ignored; a view the flow cannot take at once is lost.

@@ -177,7 +177,7 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
         );
         CoroutineScope scope = e.j.b.f_2.E(historyViewModel);
         c1 started = new c1(0L, Long.MAX_VALUE);
-        j.k.j_2 initialValue = j.k.j_2.o;
+        kotlin.collections.EmptyList initialValue = kotlin.collections.EmptyList.INSTANCE;
         BufferOverflow suspend = BufferOverflow.SUSPEND;
         int defaultCapacity = k.a.k2.f_2.a.b;
         // Default capacity minus one, never below zero. For example, a default of 64 gives 63 and

@@ -1,6 +1,6 @@
 package com.github.tornelia.ui.history;
 
-import e.o.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the fragment it was built with, so that fragment owns the view model.
  */
 public final class HistoryFragmentOwnerProducer extends Lambda implements Function0 {
-    public final m_2 fragment;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
         return fragment;
     }
 
-    public HistoryFragmentOwnerProducer(m_2 fragment) {
+    public HistoryFragmentOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
