@@ -9,6 +9,10 @@ public interface AdmobRepository {
     /**
      * AdmobUseCase holds this repository and is the shown way callers reach it.
      */
-    Flow<Admob> getAdmob();
+    Flow<Admob> fetchAdmobConfig();
+
+    default Flow<Admob> getAdmob() {
+        return fetchAdmobConfig();
+    }
 
 }

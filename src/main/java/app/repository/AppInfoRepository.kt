@@ -15,10 +15,16 @@ interface AppInfoRepository {
     /**
      * Delete, update and search emit Unit values rather than domain lists.
      */
-    fun observeApps(packageNameId: Int): Flow<Unit>
+    fun deleteAppInfo(appId: Int): Flow<Unit>
 
-    fun getAppInfoFlow(packageName: String, cateId: Int): Flow<Unit>
+    fun updateAppInfo(appNames: String, appId: Int): Flow<Unit>
 
-    fun deleteApp(packageName: String, cateId: Int): Flow<Unit>
+    fun searchAppInfo(text: String, appId: Int): Flow<Unit>
+
+    fun observeApps(packageNameId: Int) = deleteAppInfo(packageNameId)
+
+    fun getAppInfoFlow(packageName: String, cateId: Int) = updateAppInfo(packageName, cateId)
+
+    fun deleteApp(packageName: String, cateId: Int) = searchAppInfo(packageName, cateId)
 
 }

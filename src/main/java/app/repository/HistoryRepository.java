@@ -15,11 +15,23 @@ public interface HistoryRepository {
      */
     Flow<Long> getUnReadByCategoryAndType(int appId, int historyId);
 
-    Flow<Unit> getHistory(int appId, int historyId);
+    Flow<Unit> setRead(int appId, int historyId);
 
-    Flow<List<HistoryDomain>> getHistory(int pageSize);
+    Flow<List<HistoryDomain>> getHistoriesByCategory(int pageSize);
 
-    Flow<Unit> observeHistoryCount(int historyId);
+    Flow<Unit> removeAll(int historyId);
+
+    default Flow<Unit> getHistory(int appId, int historyId) {
+        return setRead(appId, historyId);
+    }
+
+    default Flow<List<HistoryDomain>> getHistory(int pageSize) {
+        return getHistoriesByCategory(pageSize);
+    }
+
+    default Flow<Unit> observeHistoryCount(int historyId) {
+        return removeAll(historyId);
+    }
 
     Flow<Long> getUnReadByCategory(int historyId);
 

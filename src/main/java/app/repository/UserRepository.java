@@ -11,8 +11,16 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface UserRepository {
 
-    Flow<Unit> observeChanges();
+    Flow<Unit> getCurrentUser();
 
-    Flow<Unit> updateUser(User user);
+    Flow<Unit> saveUser(User user);
+
+    default Flow<Unit> observeChanges() {
+        return getCurrentUser();
+    }
+
+    default Flow<Unit> updateUser(User user) {
+        return saveUser(user);
+    }
 
 }

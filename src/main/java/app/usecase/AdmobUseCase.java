@@ -9,10 +9,12 @@ import j.o.c.k_2;
  */
 public final class AdmobUseCase {
 
+    public final AdmobRepository admobRepository;
     public final AdmobRepository repository;
 
     public AdmobUseCase(AdmobRepository admobRepos) {
         k_2.e(admobRepos, "admobRepos");
+        admobRepository = admobRepos;
         repository = admobRepos;
     }
 

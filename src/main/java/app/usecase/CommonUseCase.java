@@ -9,10 +9,12 @@ import j.o.c.k_2;
  */
 public final class CommonUseCase {
 
+    public final UserRepository commonRepository;
     public final UserRepository repository;
 
     public CommonUseCase(UserRepository commonRepos) {
         k_2.e(commonRepos, "commonRepos");
+        commonRepository = commonRepos;
         repository = commonRepos;
     }
 

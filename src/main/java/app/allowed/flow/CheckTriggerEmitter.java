@@ -17,7 +17,11 @@ public final class CheckTriggerEmitter extends AdaptedFunctionReference implemen
     }
 
     @Override
-    public Unit invoke(Object pair) {
+    public Object invoke(Object p0) {
+        return invoke((Pair<? extends String, ? extends Boolean>) p0);
+    }
+
+    public Unit invoke(Pair<? extends String, ? extends Boolean> pair) {
         ((MutableSharedFlow)this.receiver).tryEmit(pair);
         return Unit.INSTANCE;
     }

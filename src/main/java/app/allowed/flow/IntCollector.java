@@ -10,7 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class IntCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Object value, Object continuation) {
+    public Object invoke(Object p0, Object p1) {
+        return invoke((Integer) p0, (Continuation<? super Unit>) p1);
+    }
+
+    public Object invoke(Integer value, Continuation<? super Unit> continuation) {
         // Unboxing here means a null value throws NullPointerException before anything is
         // forwarded.
         return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(((Integer) value).intValue(), (Continuation) continuation);

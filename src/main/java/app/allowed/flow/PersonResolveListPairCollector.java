@@ -18,7 +18,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class PersonResolveListPairCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Object pair, Object continuation) {
+    public Object invoke(Object p0, Object p1) {
+        return invoke((Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>>) p0, (Continuation<? super Unit>) p1);
+    }
+
+    public Object invoke(Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>> pair, Continuation<? super Unit> continuation) {
         return ((MutableSharedFlow) this.receiver).emit(pair, (Continuation) continuation);
     }
 

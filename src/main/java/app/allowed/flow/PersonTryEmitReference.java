@@ -14,7 +14,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class PersonTryEmitReference extends AdaptedFunctionReference implements Function1 {
     @Override
-    public Unit invoke(Object contact) {
+    public Object invoke(Object p0) {
+        return invoke((ContactInfo) p0);
+    }
+
+    public Unit invoke(ContactInfo contact) {
         ((MutableSharedFlow) this.receiver).tryEmit(contact);
         return Unit.INSTANCE;
     }

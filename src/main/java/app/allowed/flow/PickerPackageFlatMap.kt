@@ -24,7 +24,7 @@ internal class PickerPackageFlatMap(
                     // flowOn(IO) runs that repository flow on IO.
                     viewModel.addAppUseCase.appInfoRepository.getAppInfoFlow(pair.first, viewModel.categoryId)
                         .flowOn(Dispatchers.IO)
-                else viewModel.removeAppUseCase.appInfoRepository.deleteApp(pair.first, viewModel.categoryId)
+                else viewModel.removeAppUseCase.appInfoRepository.searchAppInfo(pair.first, viewModel.categoryId)
                     .flowOn(Dispatchers.IO)
             } else {
                 if (pair.second)
@@ -32,7 +32,7 @@ internal class PickerPackageFlatMap(
                     // this flow with that error.
                     viewModel.addContactUseCase.contactRepository.getContactFlow(pair.first.toLong(), viewModel.categoryId)
                         .flowOn(Dispatchers.IO)
-                else viewModel.removeContactUseCase.contactRepository.deleteContact(
+                else viewModel.removeContactUseCase.contactRepository.getDeletedContactFlow(
                     pair.first.toLong(), viewModel.categoryId).flowOn(Dispatchers.IO)
             }
         )

@@ -15,7 +15,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ResolveInfoListCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Object list, Object continuation) {
+    public Object invoke(Object p0, Object p1) {
+        return invoke((List<? extends ResolveInfo>) p0, (Continuation<? super Unit>) p1);
+    }
+
+    public Object invoke(List<? extends ResolveInfo> list, Continuation<? super Unit> continuation) {
         return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(list, (Continuation) continuation);
     }
 

@@ -14,7 +14,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class ResolveInfoTryEmitReference extends AdaptedFunctionReference implements Function1 {
     @Override
-    public Unit invoke(Object info) {
+    public Object invoke(Object p0) {
+        return invoke((ResolveInfo) p0);
+    }
+
+    public Unit invoke(ResolveInfo info) {
         ((MutableSharedFlow) this.receiver).tryEmit(info);
         return Unit.INSTANCE;
     }

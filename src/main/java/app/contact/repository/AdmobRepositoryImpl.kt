@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class AdmobRepositoryImpl(private val firebaseManager: UserRepository) :
     AdmobRepository {
-    override fun getAdmob() = flow {
+    override fun fetchAdmobConfig() = flow {
         val h = firebaseManager.fetchUser()
         // A null status counts as false, so the default Admob() is emitted and no other keys are
         // read.

@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.flow
 class AppInfoRepositoryImpl(private val appInfoDao: AppDao) :
     AppInfoRepository {
     override fun fetchAppInfoList() = flow {
-        emit(appInfoDao.getAll().map { AppInfoDomain(it.uuid, it.packageName, it.type) })
+        emit(appInfoDao.getAll().map { AppInfoDomain(it.id, it.packageName, it.type) })
     }
 
     override fun fetchAppInfoPage(type: Int) = flow {
-        emit(appInfoDao.getByCategory(type).map { AppInfoDomain(it.uuid, it.packageName, it.type) })
+        emit(appInfoDao.getByCategory(type).map { AppInfoDomain(it.id, it.packageName, it.type) })
     }
 
 
     /**
      * Removes every row whose category equals index.
      */
-    override fun observeApps(index: Int) = flow {
+    override fun deleteAppInfo(index: Int) = flow {
         appInfoDao.deleteByCategory(index)
         emit(Unit)
     }
 
-    override fun deleteApp(packageName: String, index: Int) = flow {
+    override fun searchAppInfo(packageName: String, index: Int) = flow {
         // With no match nothing is deleted, and Unit is still emitted.
         appInfoDao.getByPackageAndCategory(packageName, index)?.let {
             appInfoDao.delete(it)
@@ -33,7 +33,7 @@ class AppInfoRepositoryImpl(private val appInfoDao: AppDao) :
         emit(Unit)
     }
 
-    override fun getAppInfoFlow(packageName: String, type: Int) = flow {
+    override fun updateAppInfo(packageName: String, type: Int) = flow {
         // Every new item is passed with id 0L.
         val item = PackageItem(0L, packageName, type)
         appInfoDao.insert(item)

@@ -12,7 +12,7 @@ class CommonRepositoryImpl(
     private val dataStoreManager: PreferenceAccessor,
     private val firebaseManager: UserRepository
 ) : app.repository.UserRepository {
-    override fun observeChanges() = flow {
+    override fun getCurrentUser() = flow {
         // The remote call runs only until the stored flag is set
         val isRunUninstall = dataStoreManager.loadValue(
             PreferenceKeys.syncDeviceKey,
@@ -27,7 +27,7 @@ class CommonRepositoryImpl(
         emit(Unit)
     }.flowOn(Dispatchers.IO)
 
-    override fun updateUser(user: User) = flow {
+    override fun saveUser(user: User) = flow {
         firebaseManager.saveUser(user)
         emit(Unit)
     }

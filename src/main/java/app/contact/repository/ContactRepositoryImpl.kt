@@ -22,8 +22,8 @@ class ContactRepositoryImpl(
       contactDao.getAll().map {
         ContactDomain(
           uuid = it.uuid,
-          contactId = it.timeStamp,
-          category = it.type,
+          timeStamp = it.timeStamp,
+          type = it.type,
         )
       }
     emit(contacts)
@@ -36,19 +36,19 @@ class ContactRepositoryImpl(
         .map {
           ContactDomain(
             uuid = it.uuid,
-            contactId = it.timeStamp,
-            category = it.type,
+            timeStamp = it.timeStamp,
+            type = it.type,
           )
         }
     emit(contacts)
   }
 
-  override fun observeContacts(id: Int): Flow<Unit> = flow {
+  override fun removeAllAppByCategory(id: Int): Flow<Unit> = flow {
     contactDao.deleteByCategory(id)
     emit(Unit)
   }
 
-  override fun observeContactCount(categoryId: Int): Flow<Int> = flow {
+  override fun getAlsoAllowByCategory(categoryId: Int): Flow<Int> = flow {
     val category: CategoryItem? = categoryDao.getByCategory(categoryId)
     // With no stored row the result is 2, so callers cannot tell a missing category from one
     // stored as 2.
@@ -56,14 +56,14 @@ class ContactRepositoryImpl(
     emit(result)
   }
 
-  override fun getContactFlow(categoryId: Long, type: Int): Flow<Unit> = flow {
+  override fun addApp(categoryId: Long, type: Int): Flow<Unit> = flow {
     // uuid is always 0L here, and categoryId is stored as timeStamp.
     val item = TimedItem(0L, categoryId, type)
-    contactDao.insert(item)
+    contactDao.insert(item = item)
     emit(Unit)
   }
 
-  override fun deleteContact(uuid: Long, stayStatus: Int): Flow<Unit> = flow {
+  override fun removeApp(uuid: Long, stayStatus: Int): Flow<Unit> = flow {
     val contactDomain = contactDao.getByContactAndCategory(uuid, stayStatus)
     // A missing row is not an error; the flow still emits Unit.
     if (contactDomain != null) {

@@ -11,7 +11,7 @@ class HistoryRepositoryImpl(private val historyDao: PolicyDao) : HistoryReposito
     /**
      * Cold flow: the DAO is queried each time the flow is collected, never at creation.
      */
-    override fun getHistory(category: Int): Flow<List<HistoryDomain>> = flow {
+    override fun getHistoriesByCategory(category: Int): Flow<List<HistoryDomain>> = flow {
         // Only a stored read value of 1 maps to isRead; any other value counts as unread.
         val entries = historyDao.getRowsByCategory(category).map {
             HistoryDomain(
@@ -28,7 +28,7 @@ class HistoryRepositoryImpl(private val historyDao: PolicyDao) : HistoryReposito
         emit(entries)
     }
 
-    override fun observeHistoryCount(category: Int): Flow<Unit> {
+    override fun removeAll(category: Int): Flow<Unit> {
         return flow {
             historyDao.deleteRows(category)
             emit(Unit)
@@ -48,7 +48,7 @@ class HistoryRepositoryImpl(private val historyDao: PolicyDao) : HistoryReposito
         }
     }
 
-    override fun getHistory(category: Int, type: Int): Flow<Unit> {
+    override fun setRead(category: Int, type: Int): Flow<Unit> {
         return flow {
             historyDao.setFlag(category, type)
             emit(Unit)

@@ -16,7 +16,11 @@ public final class PairListEmitter extends FunctionReferenceImpl
     }
 
     @Override
-    public Object invoke(final Object list, final Object continuation) {
+    public Object invoke(Object p0, Object p1) {
+        return invoke((List<? extends Pair<? extends Integer, ? extends Long>>) p0, (Continuation<? super Unit>) p1);
+    }
+
+    public Object invoke(final List<? extends Pair<? extends Integer, ? extends Long>> list, final Continuation<? super Unit> continuation) {
         return ((MutableSharedFlow)this.receiver).emit(list, (Continuation) continuation);
     }
 }

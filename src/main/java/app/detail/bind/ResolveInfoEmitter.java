@@ -17,7 +17,11 @@ public final class ResolveInfoEmitter extends FunctionReferenceImpl
     }
 
     @Override
-    public Object invoke(final Object list, final Object continuation) {
+    public Object invoke(Object p0, Object p1) {
+        return invoke((List<? extends ResolveInfo>) p0, (Continuation<? super Unit>) p1);
+    }
+
+    public Object invoke(final List<? extends ResolveInfo> list, final Continuation<? super Unit> continuation) {
         return ((MutableStateFlow)this.receiver).emit(list, (Continuation) continuation);
     }
 }

@@ -16,7 +16,11 @@ public final class ShareItemEmitter extends FunctionReferenceImpl
     }
 
     @Override
-    public Object invoke(final Object list, final Object continuation) {
+    public Object invoke(Object p0, Object p1) {
+        return invoke((List<? extends ContactInfo>) p0, (Continuation<? super Unit>) p1);
+    }
+
+    public Object invoke(final List<? extends ContactInfo> list, final Continuation<? super Unit> continuation) {
         return ((MutableStateFlow)this.receiver).emit(list, (Continuation) continuation);
     }
 }

@@ -17,4 +17,8 @@ public final class PackageItem implements HistoryItem {
     this.packageName = packageName;
     this.type = type;
   }
+
+  public long getId() {
+    return uuid;
+  }
 }

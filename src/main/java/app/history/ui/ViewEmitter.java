@@ -19,7 +19,11 @@ public final class ViewEmitter extends AdaptedFunctionReference implements Funct
     }
 
     @Override
-    public Unit invoke(Object view) {
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+
+    public Unit invoke(View view) {
         MutableSharedFlow flow = (MutableSharedFlow) this.receiver;
         int defaultTabIndex = HistoryFragment.DEFAULT_TAB_INDEX;
         // The Boolean result is ignored; a view the flow cannot take at once is lost.

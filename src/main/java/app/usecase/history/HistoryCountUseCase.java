@@ -9,10 +9,12 @@ import j.o.c.k_2;
  */
 public final class HistoryCountUseCase {
 
+    public final HistoryRepository historyRepository;
     public final HistoryRepository repository;
 
     public HistoryCountUseCase(HistoryRepository historyRepos) {
         k_2.e(historyRepos, "historyRepos");
+        historyRepository = historyRepos;
         repository = historyRepos;
     }
 

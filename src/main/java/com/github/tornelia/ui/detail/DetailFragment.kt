@@ -137,18 +137,23 @@ class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, par
     val onStatusTrigger = MutableSharedFlow<View>(extraBufferCapacity = 1)
     val debounceTrigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    @JvmField var categoryId = -1
-    @JvmField val appImages = mutableListOf<ImageView>()
-    @JvmField val personalImages = mutableListOf<ImageView>()
-    @JvmField var imageOptions = ColorMapper.DEFAULT
-    @JvmField var roundOptions = AvatarDrawable.builder().round()
+    @JvmField
+    var categoryId = -1
+    @JvmField
+    val appImages = mutableListOf<ImageView>()
+    @JvmField
+    val personalImages = mutableListOf<ImageView>()
+    @JvmField
+    var imageOptions = ColorMapper.DEFAULT
+    @JvmField
+    var roundOptions = AvatarDrawable.builder().round()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        n4.G0(getBinding().innerScroll)
+        n4.G0(binding.innerScroll)
 
-        getBinding().toggleRow.rootView.setOnClickListener(ViewEmitFunction(onStatusTrigger)::invoke)
+        binding.toggleRow.rootView.setOnClickListener(ViewEmitFunction(onStatusTrigger)::invoke)
 
-        getBinding().section.run {
+        binding.section.run {
             appImages.add(app1)
             appImages.add(app2)
             appImages.add(app3)
@@ -163,7 +168,7 @@ class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, par
             appsRow.setOnClickListener(PrimaryAllowedClickListener(this@DetailFragment))
         }
 
-        getBinding().switchRow.run {
+        binding.switchRow.run {
             firstItem.setOnItemClicked(DetailHistoryHandler(ZERO, this@DetailFragment))
             secondItem.setOnItemClicked(DetailHistoryHandler(1, this@DetailFragment))
         }

@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toCollection
 
 class DetailViewModel(
-    @JvmField val context: Context,
+    @JvmField
+    val context: Context,
     val getAppsByCategoryUseCase: AppInfoPagingUseCase,
     val getContactsByCategoryUseCase: ContactPagingUseCase,
     val getUnReadByCategoryAndTypeUseCase: HistoryListUseCase,
