@@ -41,11 +41,11 @@ class LoggerInit(
                 // send logs to file
                 Timber.plant(
                     JulLogTree(
-                        Log.VERBOSE,
-                        logger,
-                        fileHandler,
-                        logFilePattern,
-                        5
+                        type = Log.VERBOSE,
+                        logger = logger,
+                        fileHandler = fileHandler,
+                        fileName = logFilePattern,
+                        fileCount = 5
                     )
                 )
             }

@@ -15,14 +15,14 @@ class HistoryRepositoryImpl(private val historyDao: PolicyDao) : HistoryReposito
         // Only a stored read value of 1 maps to isRead; any other value counts as unread.
         val entries = historyDao.getRowsByCategory(category).map {
             HistoryDomain(
-                it.uuid,
-                it.category,
-                it.type,
-                it.phoneNumber,
-                it.contactId,
-                it.packageName,
-                it.timeStamp,
-                it.read == 1
+                uuid = it.uuid,
+                category = it.category,
+                type = it.type,
+                phoneNumber = it.phoneNumber,
+                contactId = it.contactId,
+                packageName = it.packageName,
+                timeStamp = it.timeStamp,
+                isRead = it.read == 1
             )
         }
         emit(entries)

@@ -7,7 +7,7 @@ import android.telecom.Call
 import android.telecom.CallScreeningService
 import android.telephony.PhoneNumberUtils
 import androidx.annotation.RequiresApi
-import app.di.AppComponent
+import app.di.EntryPointModule
 import app.history.model.CallLogItem
 import app.preference.PreferenceKeys
 import dagger.hilt.EntryPoints
@@ -39,7 +39,7 @@ class CallScreeningListener : CallScreeningService(), CoroutineScope {
             val formattedPhoneNumber =
                 PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
             val appComponent =
-                EntryPoints.get(applicationContext, AppComponent::class.java)
+                EntryPoints.get(applicationContext, EntryPointModule::class.java)
             val preferenceAccessor = appComponent.getAdsConfig()
             val contactDao = appComponent.getRemoteApi()
             val policyDao = appComponent.getSettingsStore()
@@ -145,14 +145,12 @@ class CallScreeningListener : CallScreeningService(), CoroutineScope {
 
                             // log this activity
                             val logItem = CallLogItem(
-                                0L,
-                                categoryId,
-                                0,
-                                phoneNumber,
-                                contactId.toLong(),
-                                "",
-                                Calendar.getInstance().timeInMillis,
-                                0
+                                categoryId = categoryId,
+                                isNotification = false,
+                                phoneNumber = phoneNumber,
+                                contactId = contactId.toLong(),
+                                packageName = "",
+                                date = Calendar.getInstance().timeInMillis
                             )
                             val result = policyDao.insert(logItem)
                             Timber.tag("\uD83D\uDCDE\uD83D\uDD2B\uD83E\uDD16")

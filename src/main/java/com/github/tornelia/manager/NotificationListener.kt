@@ -4,7 +4,7 @@ import android.os.Build
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import androidx.annotation.RequiresApi
-import app.di.AppComponent
+import app.di.EntryPointModule
 import app.history.model.CallLogItem
 import app.preference.PreferenceKeys
 import dagger.hilt.EntryPoints
@@ -38,19 +38,17 @@ class NotificationListener : NotificationListenerService(), CoroutineScope {
             .debounce(300) // Only the last notification of a burst within 300 ms is logged
             .onEach { (categoryId, statusBarNotification) ->
                 val appComponent =
-                    EntryPoints.get(applicationContext, AppComponent::class.java)
+                    EntryPoints.get(applicationContext, EntryPointModule::class.java)
                 val policyDao = appComponent.getSettingsStore()
                 // The phone number stays empty and contactId stays 0 because this entry is for a
                 // notification.
                 val logItem = CallLogItem(
-                    0L,
-                    categoryId,
-                    1,
-                    "",
-                    0L,
-                    statusBarNotification?.packageName ?: "",
-                    Calendar.getInstance().timeInMillis,
-                    0
+                    categoryId = categoryId,
+                    isNotification = true,
+                    phoneNumber = "",
+                    contactId = 0L,
+                    packageName = statusBarNotification?.packageName ?: "",
+                    date = Calendar.getInstance().timeInMillis
                 )
                 val id = policyDao.insert(logItem)
                 Timber.d("notification saved with id = $id")
@@ -63,7 +61,7 @@ class NotificationListener : NotificationListenerService(), CoroutineScope {
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         val appComponent =
-            EntryPoints.get(applicationContext, AppComponent::class.java)
+            EntryPoints.get(applicationContext, EntryPointModule::class.java)
         val preferenceAccessor = appComponent.getAdsConfig()
         val appDao = appComponent.getLocalStore()
         launch {

@@ -66,7 +66,7 @@ public class AllowedNotificationActivityTest {
         }
         AppComponent graph = (AppComponent) ((MyApp) app).generatedComponent();
         AppListManager store = AppComponent.getPrefs(graph);
-        store.channel.tryEmit(Unit.INSTANCE);
+        await(() -> store.channel.tryEmit(Unit.INSTANCE) && store.channel.getSubscriptionCount().getValue() > 0);
         await(() -> store.appsByPackage.size() == packages.length);
         return graph;
     }

@@ -37,7 +37,7 @@ public class FocusFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "abc");
+        Settings.System.putString(app.getContentResolver(), "android_id", "abc");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

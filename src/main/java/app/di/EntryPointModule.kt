@@ -1,0 +1,4 @@
+package app.di
+
+/** The services' name for the app's entry point. */
+typealias EntryPointModule = AppComponent
