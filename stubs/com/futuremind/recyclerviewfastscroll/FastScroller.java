@@ -17,7 +17,7 @@ public class FastScroller extends LinearLayout {
     public View s;
     public boolean A;
     public RecyclerView q;
-    public Object B;
+    public app.fastscroll.view.ViewProvider B;
     public Object C;
 
     public FastScroller(Context context, AttributeSet attrs) {

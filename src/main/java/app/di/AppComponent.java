@@ -15,4 +15,8 @@ public interface AppComponent {
     CategoryDao getAnalytics();
     PolicyDao getSettingsStore();
     PreferenceAccessor getAdsConfig();
+
+    default PreferenceAccessor adsConfig() {
+        return getAdsConfig();
+    }
 }

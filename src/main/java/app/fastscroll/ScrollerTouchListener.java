@@ -35,7 +35,7 @@ public class ScrollerTouchListener implements View.OnTouchListener {
             // Clearing A lets FastScrollListener resume moving the handle on list scrolls.
             fastScroller.A = false;
             if (fastScroller.C != null) {
-                ViewProvider viewProvider = (ViewProvider) fastScroller.B;
+                ViewProvider viewProvider = fastScroller.B;
                 if (viewProvider.getPrimaryHandler() != null) {
                     FadeAnimator fadeAnimator = viewProvider.getPrimaryHandler().fadeAnimator;
                     fadeAnimator.reset();
@@ -52,7 +52,7 @@ public class ScrollerTouchListener implements View.OnTouchListener {
 
         // The handlers are shown on down only; moves rely on them already being visible.
         if (this.scroller.C != null && motionEvent.getAction() == 0) {
-            ViewProvider viewProvider = (ViewProvider) this.scroller.B;
+            ViewProvider viewProvider = this.scroller.B;
             if (viewProvider.getPrimaryHandler() != null) {
                 viewProvider.getPrimaryHandler().show();
             }

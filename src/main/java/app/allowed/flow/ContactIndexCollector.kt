@@ -14,7 +14,7 @@ class ContactIndexCollector(
         val store = viewModel.contactStore
         // Look up each contact's index by id; contacts not in the store are dropped
         val allowed = value.map { contact ->
-            store.rowIndexById[contact.contactId] ?: -1
+            store.contactIndex[contact.contactId] ?: -1
         }.filter { it != -1 }
         // Order and duplicates survive; input with only unknown contacts still emits, with empty
         // indices.

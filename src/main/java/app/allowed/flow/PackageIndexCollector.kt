@@ -14,10 +14,10 @@ class PackageIndexCollector(
         val store = viewModel.appStore
         // Look up each app's index by package name; apps not in the store are dropped
         val allowed = value.map { app ->
-            store.orderByPackage[app.packageName] ?: -1
+            store.packageIndex[app.packageName] ?: -1
         }.filter { it != -1 }
         // Order and duplicates survive; input with only unknown packages still emits, with empty
         // indices.
-        collector.emit(store.apps to allowed)
+        collector.emit(store.resolveInfos to allowed)
     }
 }

@@ -4,7 +4,7 @@ import f.h.j3
 import kotlinx.coroutines.flow.FlowCollector
 
 class OneSignalInitRunner(
-    private val prompt: ApplicationProvider,
+    private val prompt: OneSignalInit,
     private val appId: String
 ) {
 

@@ -14,7 +14,10 @@ public enum FocusCategory {
 
     FocusCategory(final int text) {
         this.text = text;
+        this.titleRes = text;
     }
 
     public final int text;
+
+    public final int titleRes;
 }

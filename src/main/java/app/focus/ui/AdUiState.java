@@ -29,9 +29,12 @@ public abstract class AdUiState {
             super(null);
             k_2.e(admob, "admob");
             this.admobFlow = admob;
+            this.adMarker = admob;
         }
 
         public final SharedFlow<Admob> admobFlow;
+
+        public final SharedFlow<Admob> adMarker;
 
     }
 

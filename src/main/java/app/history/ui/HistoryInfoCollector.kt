@@ -15,7 +15,7 @@ internal class HistoryInfoCollector(
         // Entries whose package is absent from appStore are dropped, so output can be shorter than
         // input.
         value.forEach { intHistory ->
-            viewModel.appStore.appsByPackage.getOrElse(intHistory.packageName) { null }?.let { resolveInfo ->
+            viewModel.appStore.packages.getOrElse(intHistory.packageName) { null }?.let { resolveInfo ->
                 listItems.add(
                     ListItem.AppItem(
                         intHistory.timeStamp,

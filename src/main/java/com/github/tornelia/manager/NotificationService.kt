@@ -70,7 +70,7 @@ class NotificationService : Service() {
         var id = 0
         // This blocks the calling thread until the stored value is read.
         runBlocking {
-            id = module.adsConfig
+            id = module.adsConfig()
                 .loadValue(PreferenceKeys.categoryActivatedKey, -1)
         }
         // -1 is the read default, meaning no category is active.
@@ -88,7 +88,7 @@ class NotificationService : Service() {
                 else -> R.drawable.ic_baseline_work_24
             }
             // The id is used as an index into FocusCategory, so it must be below its entry count.
-            val titleRes = FocusCategory.values()[id].text
+            val titleRes = FocusCategory.values()[id].titleRes
             val channelId = "CHANNEL_ID"
             val defaultRemoteView = RemoteViews(application.packageName, R.layout.layout_notification)
                 .apply {

@@ -30,7 +30,7 @@ public final class MainActivity extends InjectedViewBindingActivity implements A
         // finished activity.
         e.u.a
                 .E(((MainViewModel) MainActivity.this._viewModel.getValue()).transform(
-                        AdUiState.Idle.INSTANCE).admobFlow,
+                        AdUiState.Idle.INSTANCE).adMarker,
                         MainActivity.this,
                         new FocusAdObserver(MainActivity.this));
 

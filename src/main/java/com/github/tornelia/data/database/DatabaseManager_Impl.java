@@ -246,7 +246,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
      * built instance. The other three getters follow the same pattern.
      */
     @Override
-    public AppDao appDao() {
+    public AppDao getHistoryDao() {
         if (_appDao != null) {
             return _appDao;
         } else {
@@ -262,7 +262,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public CategoryDao categoryDao() {
+    public CategoryDao getCategoryDao() {
         if (_categoryDao != null) {
             return _categoryDao;
         } else {
@@ -276,7 +276,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public ContactDao contactDao() {
+    public ContactDao getAppDao() {
         if (_contactDao != null) {
             return _contactDao;
         } else {
@@ -290,7 +290,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public PolicyDao policyDao() {
+    public PolicyDao getContactDao() {
         if (_historyDao != null) {
             return _historyDao;
         } else {

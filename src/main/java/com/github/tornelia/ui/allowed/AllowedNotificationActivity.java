@@ -52,7 +52,7 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
         e.u.a
                 .E(((MainViewModel) AllowedNotificationActivity
                 .this.viewModel.getValue()).transform(
-                        AdUiState.Idle.INSTANCE).admobFlow,
+                        AdUiState.Idle.INSTANCE).adMarker,
                         AllowedNotificationActivity.this,
                         new AllowedAdObserver(AllowedNotificationActivity.this));
     }

@@ -66,7 +66,8 @@ public class AllowedNotificationActivityTest {
         }
         AppComponent graph = (AppComponent) ((MyApp) app).generatedComponent();
         AppListManager store = AppComponent.getPrefs(graph);
-        await(() -> store.channel.tryEmit(Unit.INSTANCE) && store.channel.getSubscriptionCount().getValue() > 0);
+        await(() -> store.channel.getSubscriptionCount().getValue() > 0);
+        store.channel.tryEmit(Unit.INSTANCE);
         await(() -> store.appsByPackage.size() == packages.length);
         return graph;
     }
