@@ -18,6 +18,7 @@ public abstract class ListItem implements PositionAware {
 
     public static final class DataItem extends ListItem {
         public final long itemId;
+        public final long timeStamp;
         public final ContactInfo data;
         public ItemPosition position;
 
@@ -31,6 +32,7 @@ public abstract class ListItem implements PositionAware {
             k_2.e(data, "data");
             k_2.e(position, "position");
             this.itemId = itemId;
+            this.timeStamp = itemId;
             this.data = data;
             this.position = position;
         }
@@ -44,6 +46,7 @@ public abstract class ListItem implements PositionAware {
 
     public static final class AppItem extends ListItem {
         public final long itemId;
+        public final long timeStamp;
         public final ResolveInfo appInfo;
         public ItemPosition position;
 
@@ -56,6 +59,7 @@ public abstract class ListItem implements PositionAware {
             k_2.e(data, "data");
             k_2.e(position, "position");
             this.itemId = itemId;
+            this.timeStamp = itemId;
             this.appInfo = data;
             this.position = position;
         }

@@ -80,7 +80,7 @@ public final class IconHistoryAdapter extends ListAdapter {
             // A new Calendar per bind, holding the epoch-millisecond timestamp in the device's
             // default time zone.
             Calendar date = Calendar.getInstance();
-            date.setTimeInMillis(item.itemId);
+            date.setTimeInMillis(item.timeStamp);
             Intrinsics.checkNotNullExpressionValue(date, "getInstance().apply {\n                    timeInMillis = item.timeStamp\n                }");
             binding.rootView.setSummary(e.u.a.K(date, "HH:mm:ss dd/MM/yyyy"));
             ContactInfo data = item.data;
