@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import j.o.c.k_2;
 
 public abstract class BindingViewHolder<T, VB extends ViewBinding> extends RecyclerView.ViewHolder {
+    public T item;
     public T boundItem;
 
     public BindingViewHolder(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> _binding) {
@@ -35,6 +36,7 @@ public abstract class BindingViewHolder<T, VB extends ViewBinding> extends Recyc
     public abstract void bindItem(T item);
 
     public final void setItem(T item) {
+        this.item = item;
         this.boundItem = item;
         // A null item is stored but not bound, so bindItem never receives null.
         if (item == null) return;

@@ -20,7 +20,7 @@ public class ActivityInjectListener implements OnContextAvailableListener {
         // becomes available again.
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityListener) activity.generatedComponent()).onActivityReady((AllowedNotificationActivity) activity);
+            ((AllowedNotificationActivityInjector) activity.generatedComponent()).injectAllowedNotificationActivity((AllowedNotificationActivity) activity);
         }
     }
 }

@@ -7,4 +7,8 @@ import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
  */
 public interface AllowedNotificationsFragmentInjector {
     void inject(AllowedNotificationsFragment advancedFragment);
+
+    default void injectAllowedNotificationsFragment(AllowedNotificationsFragment fragment) {
+        inject(fragment);
+    }
 }

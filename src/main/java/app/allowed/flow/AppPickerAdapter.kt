@@ -29,7 +29,7 @@ internal class AppPickerAdapter(
             val item = items[position]
             val packageManager = itemView.context.packageManager
             val name = item.loadLabel(packageManager).toString()
-            binding.icon.setImageDrawable(item.loadIcon(packageManager))
+            binding.icon.icon = item.loadIcon(packageManager)
 
             binding.name.bindText(name)
 

@@ -30,7 +30,7 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
             if (activity == null) {
                 permissionFlow = null;
             } else {
-                permissionFlow = PermissionFragment.requestPermissionsFlow(activity, "android.permission.READ_CONTACTS");
+                permissionFlow = PermissionFragment.requestPermission(activity, "android.permission.READ_CONTACTS");
             }
             if (permissionFlow != null) {
                 // Each permission state the flow emits is passed to PermissionResultAction.

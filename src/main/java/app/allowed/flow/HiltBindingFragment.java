@@ -50,7 +50,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBi
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((AllowedNotificationsFragmentInjector) generatedComponent()).inject((AllowedNotificationsFragment) this);
+                ((AllowedNotificationsFragmentInjector) generatedComponent()).injectAllowedNotificationsFragment((AllowedNotificationsFragment) this);
             }
         }
     }

@@ -35,7 +35,7 @@ class AppInfoRepositoryImpl(private val appInfoDao: AppDao) :
 
     override fun updateAppInfo(packageName: String, type: Int) = flow {
         // Every new item is passed with id 0L.
-        val item = PackageItem(0L, packageName, type)
+        val item = PackageItem(id = 0L, packageName = packageName, type = type)
         appInfoDao.insert(item)
         emit(Unit)
     }

@@ -79,7 +79,7 @@ class ContactRepositoryImpl(
   override fun updateAlsoAllow(categoryId: Int, newStayStatus: Int): Flow<Int> = flow {
     val category: CategoryItem? = categoryDao.getByCategory(categoryId)
     if (category == null) {
-      val newItem = CategoryItem(0L, categoryId, newStayStatus)
+      val newItem = CategoryItem(type = newStayStatus, category = categoryId)
       categoryDao.insert(newItem)
     } else {
       category.type = newStayStatus

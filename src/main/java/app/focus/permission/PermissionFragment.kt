@@ -15,6 +15,10 @@ internal typealias PermissionResult = PermissionState
 internal class PermissionFragment : Fragment() {
     companion object {
         @JvmStatic
+        fun requestPermission(activity: FragmentActivity, permission: String) =
+            activity.requestPermissionsFlow(permission)
+
+        @JvmStatic
         fun FragmentActivity.requestPermissionsFlow(
             vararg permission: String
         ): Flow<PermissionResult> {

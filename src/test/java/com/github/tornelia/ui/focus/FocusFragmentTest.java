@@ -106,6 +106,8 @@ public class FocusFragmentTest {
     @Test
     public void switchTurnsOneCategoryOnThenOff() throws InterruptedException {
         launch();
+        // The start-up sync starts the service once; a switch starts it again.
+        waitUntil(() -> shadowOf(app).getNextStartedService() != null);
         row(R.id.item_sleep).binding.switchBtn.performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals(2, active());
@@ -143,7 +145,8 @@ public class FocusFragmentTest {
                 new int[] {PackageManager.PERMISSION_GRANTED});
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent role = shadowOf(activity).getNextStartedActivityForResult().intent;
-        System.out.println("ROLE " + role);
+        assertEquals("android.app.role.action.REQUEST_ROLE", role.getAction());
+        assertEquals("android.app.role.CALL_SCREENING", role.getStringExtra("android.intent.extra.ROLE_NAME"));
     }
 
     @Test
@@ -157,7 +160,7 @@ public class FocusFragmentTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals(Uri.fromParts("package", app.getPackageName(), null), details.getData());
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
