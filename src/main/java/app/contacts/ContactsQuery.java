@@ -32,13 +32,18 @@ public final class ContactsQuery {
     // PUBLIC IMPLEMENTATION ================================================
 
 
+    // The form ContactManager calls, with the same parameters.
+    public static Cursor queryContacts$default(ContactsQuery query, ContentResolver resolver, String searchParam, int mask) {
+        return queryContacts(query, resolver, searchParam, mask);
+    }
+
     // Kotlin default-argument form: bit 2 of the mask selects the empty default search
     public static Cursor queryContacts(ContactsQuery query, ContentResolver resolver, String searchParam, int mask) {
         String search;
         if ((mask & 2) != 0) {
             search = "";
         } else {
-            search = searchParam;
+            search = null;
         }
         // Only contacts with a non-empty display name and a nonzero phone flag are returned.
         String selection = ContactsContract.Contacts.DISPLAY_NAME +

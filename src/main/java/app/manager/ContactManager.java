@@ -64,7 +64,7 @@ public final class ContactManager implements CoroutineScope {
                 // Only the list is emptied here; the two maps are updated by put after a complete
                 // pass.
                 manager.contacts.clear();
-                Cursor contactsCursor = ContactsQuery.queryContacts(ContactsQuery.INSTANCE, manager.resolver, null, 2);
+                Cursor contactsCursor = ContactsQuery.queryContacts$default(ContactsQuery.INSTANCE, manager.resolver, null, 2);
                 if (contactsCursor != null) {
                     // Column positions are looked up once and reused for every row.
                     int idIndex = contactsCursor.getColumnIndex("_id");

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * List adapter for allowed contacts. Rows are diffed with AllowedItemDiffHolder, so a contact
  * keeps its row while its id stays the same.
  */
-public final class AllowedPersonAdapter extends ListAdapter<ContactInfo, AllowedPersonAdapter.PersonViewHolder> {
+public class AllowedPersonAdapter extends ListAdapter<ContactInfo, AllowedPersonAdapter.PersonViewHolder> {
     public final Function1<ContactInfo, Unit> onItemRemove;
     public ColorMapper colorMapper;
     public AvatarDrawable.AvatarShape imageRequestBuilder;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * ListAdapter of ResolveInfo rows, diffed by package name through AppDiffCallbacks.
  */
-public final class ResolveInfoAdapter
+public class ResolveInfoAdapter
 extends ListAdapter<ResolveInfo, ResolveInfoAdapter.AppViewHolder> {
     public final Function1<ResolveInfo, Unit> onItemRemove;
 

@@ -58,7 +58,7 @@ class ContactRepositoryImpl(
 
   override fun addApp(categoryId: Long, type: Int): Flow<Unit> = flow {
     // uuid is always 0L here, and categoryId is stored as timeStamp.
-    val item = TimedItem(0L, categoryId, type)
+    val item = TimedItem(uuid = 0L, timeStamp = categoryId, type = type)
     contactDao.insert(item = item)
     emit(Unit)
   }

@@ -127,6 +127,14 @@ public final class AppComponent extends AppConfig {
 
     public final Constants databaseModule;
 
+    /**
+     * The view-model keys carry the package the view models were written under; HiltViewModelFactory
+     * matches them against the class names, which live in com.github.tornelia.
+     */
+    static String classNameOf(String key) {
+        return key.replace("com.github.sampledev.", "com.github.tornelia.");
+    }
+
     public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder, Constants databaseModule, Builder builder) {
         // Every slot gets its own placeholder instance. Because getters lock on the placeholder,
         // this lets slots fill independently; sharing one instance would make unrelated getters
@@ -507,13 +515,14 @@ public final class AppComponent extends AppConfig {
                 // getHiltViewModelAssistedMap. Adding a view model means adding its key to both
                 // places.
                 ArrayList<String> list = new ArrayList<>(7);
-                list.add("com.github.tornelia.ui.allowed.AllowedNotificationsViewModel");
-                list.add("com.github.tornelia.ui.allowed.AllowedPickerViewModel");
-                list.add("com.github.tornelia.ui.allowed.also.AlsoViewModel");
-                list.add("com.github.tornelia.ui.detail.DetailViewModel");
-                list.add("com.github.tornelia.ui.focus.FocusViewModel");
-                list.add("com.github.tornelia.ui.history.HistoryViewModel");
-                list.add("com.github.tornelia.ui.MainViewModel");
+                list.add("com.github.sampledev.ui.allowed.AllowedNotificationsViewModel");
+                list.add("com.github.sampledev.ui.allowed.AllowedPickerViewModel");
+                list.add("com.github.sampledev.ui.allowed.also.AlsoViewModel");
+                list.add("com.github.sampledev.ui.detail.DetailViewModel");
+                list.add("com.github.sampledev.ui.focus.FocusViewModel");
+                list.add("com.github.sampledev.ui.history.HistoryViewModel");
+                list.add("com.github.sampledev.ui.MainViewModel");
+                list.replaceAll(AppComponent::classNameOf);
                 // With seven distinct keys the last branch is taken, and duplicates would collapse
                 // into one set entry. The empty and single-element branches only matter if the
                 // list shrinks.
@@ -640,50 +649,53 @@ public final class AppComponent extends AppConfig {
                 }
 
                 builder.a.put(
-                        "com.github.tornelia.ui.allowed.AllowedNotificationsViewModel",
+                        "com.github.sampledev.ui.allowed.AllowedNotificationsViewModel",
                         allowedNotificationsProvider);
                 if (allowedPickerProvider == null) {
                     allowedPickerProvider = new ViewModelProvider<>(1);
                 }
 
                 builder.a.put(
-                        "com.github.tornelia.ui.allowed.AllowedPickerViewModel",
+                        "com.github.sampledev.ui.allowed.AllowedPickerViewModel",
                         allowedPickerProvider);
                 if (alsoProvider == null) {
                     alsoProvider = new ViewModelProvider<>(2);
                 }
 
                 builder.a.put(
-                        "com.github.tornelia.ui.allowed.also.AlsoViewModel",
+                        "com.github.sampledev.ui.allowed.also.AlsoViewModel",
                         alsoProvider);
                 if (detailProvider == null) {
                     detailProvider = new ViewModelProvider<>(3);
                 }
 
                 builder.a.put(
-                        "com.github.tornelia.ui.detail.DetailViewModel",
+                        "com.github.sampledev.ui.detail.DetailViewModel",
                         detailProvider);
                 if (focusProvider == null) {
                     focusProvider = new ViewModelProvider<>(4);
                 }
 
                 builder.a.put(
-                        "com.github.tornelia.ui.focus.FocusViewModel",
+                        "com.github.sampledev.ui.focus.FocusViewModel",
                         focusProvider);
                 if (historyProvider == null) {
                     historyProvider = new ViewModelProvider<>(5);
                 }
 
                 builder.a.put(
-                        "com.github.tornelia.ui.history.HistoryViewModel",
+                        "com.github.sampledev.ui.history.HistoryViewModel",
                         historyProvider);
                 if (mainProvider == null) {
                     mainProvider = new ViewModelProvider<>(6);
                 }
 
                 builder.a.put(
-                        "com.github.tornelia.ui.MainViewModel",
+                        "com.github.sampledev.ui.MainViewModel",
                         mainProvider);
+                Map<?, ?> keyed = new java.util.LinkedHashMap<>(builder.a);
+                builder.a.clear();
+                keyed.forEach((key, provider) -> builder.a.put(classNameOf((String) key), provider));
                 // Seven entries are always added, so the empty branch is not reached. The map
                 // returned is read-only.
                 return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);

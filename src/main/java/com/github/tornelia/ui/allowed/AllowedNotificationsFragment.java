@@ -10,8 +10,8 @@ import app.ads.AdMarker;
 import app.ui.binding.SettingsScreenBinding;
 import app.manager.ContactInfo;
 import app.focus.ui.AdStateSource;
-import app.allowed.flow.ResolveInfoAdapter;
-import app.allowed.flow.AllowedPersonAdapter;
+import app.focus.core.ui.allowed.AllowedAppsAdapter;
+import app.focus.core.ui.allowed.AllowedContactsAdapter;
 import app.allowed.flow.AllowedContactsFlatMap;
 import app.allowed.flow.AllowedContactsObserver;
 import app.allowed.flow.AllowedCountObserver;
@@ -97,8 +97,8 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
     public static final int DEFAULT_INT = 0;
 
-    public AllowedPersonAdapter contactsAdapter;
-    public ResolveInfoAdapter appsAdapter;
+    public AllowedContactsAdapter contactsAdapter;
+    public AllowedAppsAdapter appsAdapter;
 
     public AllowedNotificationsFragment() {
         super(NotificationsBindingInflater.w);
@@ -147,8 +147,8 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         // Remove taps in the adapters go into removeContactTrigger and removeAppTrigger, which the
         // removal pipelines below consume.
-        this.contactsAdapter = new AllowedPersonAdapter(new PersonTryEmitReference(this.removeContactTrigger));
-        this.appsAdapter = new ResolveInfoAdapter(new ResolveInfoTryEmitReference(this.removeAppTrigger));
+        this.contactsAdapter = new AllowedContactsAdapter(new PersonTryEmitReference(this.removeContactTrigger));
+        this.appsAdapter = new AllowedAppsAdapter(new ResolveInfoTryEmitReference(this.removeAppTrigger));
 
         ((SettingsScreenBinding) this.getBinding2()).valueText.setOnClickListener(new ContactsPermissionClickListener(this));
 

@@ -12,15 +12,24 @@ import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.View;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.allowed.flow.AllowedPickerDialog;
 import app.focus.base.AppComponent;
 import app.manager.AppListManager;
 import app.steve.focusios15.R;
 
 import com.github.tornelia.MyApp;
+import com.github.tornelia.ui.SubActivity;
+import com.github.tornelia.widget.ItemSettings;
 
-import java.util.function.BooleanSupplier;
+import com.github.tornelia.domain.model.AppInfoDomain;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -34,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The allowed screen: its list, remove one, remove all. */
@@ -45,20 +55,24 @@ public class AllowedNotificationActivityTest {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "abc");
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    public static void await(Check done) throws Exception {
+        for (int i = 0; i < 250 && !done.holds(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(done.holds());
     }
 
-    static <T> T first(Flow<T> flow) throws InterruptedException {
+    public static <T> T first(Flow<T> flow) throws InterruptedException {
         return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> FlowKt.first(flow, cont));
     }
 
     /** Installs launcher apps and lets the app's store list them, as the Focus screen does. */
-    static AppComponent launcherApps(String... packages) throws InterruptedException {
+    public static AppComponent launcherApps(String... packages) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (String pkg : packages) {
@@ -80,10 +94,7 @@ public class AllowedNotificationActivityTest {
     }
 
     static RecyclerView list(android.app.Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.rv_allowed);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 2000);
-        return list;
+        return list(activity.getWindow().getDecorView());
     }
 
     @Test
@@ -104,5 +115,58 @@ public class AllowedNotificationActivityTest {
         activity.findViewById(R.id.tv_remove_all).performClick();
         await(() -> list(activity).getAdapter().getItemCount() == 0);
         assertTrue(first(graph.getRepository().fetchAppInfoPage(3)).isEmpty());
+    }
+
+    static RecyclerView list(View root) {
+        RecyclerView list = root.findViewById(R.id.rv_allowed);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    static List<String> allowedApps(AppComponent graph, int categoryId) throws InterruptedException {
+        return first(graph.getRepository().fetchAppInfoPage(categoryId)).stream().map(AppInfoDomain::getPackageName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void pickerSavesEachToggleAndTheListReloadsOnClose() throws Exception {
+        AppComponent graph = launcherApps("com.a", "com.b");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowedNotificationActivity.class)
+                .putExtra("categoryId", 2).putExtra("tabIndex", 1);
+        AllowedNotificationActivity activity = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
+        AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
+        await(() -> list(picker.requireView()).getAdapter().getItemCount() == 2);
+
+        list(picker.requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> allowedApps(graph, 2).equals(List.of("com.a")));
+        list(picker.requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> allowedApps(graph, 2).isEmpty());
+        list(picker.requireView()).findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> allowedApps(graph, 2).equals(List.of("com.b")));
+
+        picker.requireView().findViewById(R.id.btn_right).performClick();
+        await(() -> list(activity.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void alsoAllowIsChosenInSubActivityAndShownOnTheAllowedScreen() throws Exception {
+        AppComponent graph = (AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowedNotificationActivity.class).putExtra("categoryId", 4);
+        ActivityController<AllowedNotificationActivity> allowed = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup();
+        ItemSettings row = allowed.get().findViewById(R.id.action_allow);
+        await(() -> "Favorites".equals(row.getStatus()));
+
+        row.findViewById(R.id.container).performClick();
+        Intent sub = shadowOf(allowed.get()).getNextStartedActivity();
+        SubActivity settings = Robolectric.buildActivity(SubActivity.class, sub).setup().get();
+        assertEquals("Phone Calls", ((TextView) settings.findViewById(R.id.title)).getText().toString());
+        settings.findViewById(R.id.item_no_one).findViewById(R.id.container).performClick();
+        await(() -> first(AppComponent.getDataSource(graph).observeContactCount(4)) == 1);
+
+        allowed.pause().resume();
+        await(() -> "No one".equals(row.getStatus()));
     }
 }
