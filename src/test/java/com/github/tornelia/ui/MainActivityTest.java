@@ -51,8 +51,11 @@ public class MainActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
+        // The DataStore outlives each test's application here: start as a fresh install.
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
+                EntryPoints.get(app, AppComponent.class).getAdsConfig().saveValue(PreferenceKeys.syncDeviceKey, false, cont));
     }
 
     private MainActivity launch(String androidId, Map<String, Object> config) {

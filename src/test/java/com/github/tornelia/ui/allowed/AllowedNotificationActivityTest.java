@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.View;
 
@@ -20,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.allowed.flow.AllowedPickerDialog;
 import app.focus.base.AppComponent;
 import app.manager.AppListManager;
+import app.manager.ContactManager;
 import app.steve.focusios15.R;
 
 import com.github.tornelia.MyApp;
@@ -44,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The allowed screen: its list, remove one, remove all. */
@@ -168,5 +178,62 @@ public class AllowedNotificationActivityTest {
 
         allowed.pause().resume();
         await(() -> "No one".equals(row.getStatus()));
+    }
+
+    @Test
+    public void addPersonWithContactsDeniedForGoodOpensTheAppSettingsInstead() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowedNotificationActivity.class).putExtra("categoryId", 1);
+        AllowedNotificationActivity activity = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_add).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CONTACTS), List.of(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(null, screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment"));
+    }
+
+    /** The device's contacts: one contact with one number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "display_name", "photo_thumb_uri", "data1"});
+            cursor.addRow(new Object[] {7L, "Ann", null, "555 02"});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void peopleArePickedAfterTheContactsPermissionAndRemovedByATap() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppComponent graph = (AppComponent) ((MyApp) app).generatedComponent();
+        ContactManager store = AppComponent.getSettings(graph);
+        await(() -> store.channel.getSubscriptionCount().getValue() > 0);
+        store.channel.tryEmit(Unit.INSTANCE);
+        await(() -> store.contactsById.size() == 1);
+        Intent intent = new Intent(app, AllowedNotificationActivity.class).putExtra("categoryId", 5);
+        AllowedNotificationActivity activity = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_add).performClick();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        await(() -> screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment") != null);
+        AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
+        await(() -> list(picker.requireView()).getAdapter().getItemCount() == 1);
+
+        list(picker.requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).size() == 1);
+        picker.requireView().findViewById(R.id.btn_right).performClick();
+        await(() -> list(activity).getAdapter().getItemCount() == 1);
+
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).isEmpty() && list(activity).getAdapter().getItemCount() == 0);
     }
 }

@@ -66,11 +66,13 @@ public class FocusFragmentTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
         // The device id the Firestore paths use; Robolectric has none.
         Settings.System.putString(app.getContentResolver(), "android_id", "abc");
         graph = EntryPoints.get(app, AppComponent.class);
+        // The DataStore outlives each test's application here: start with no active category.
+        run((scope, cont) -> graph.getAdsConfig().saveValue(PreferenceKeys.categoryActivatedKey, -1, cont));
     }
 
     private void launch() {
