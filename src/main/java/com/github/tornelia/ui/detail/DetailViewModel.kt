@@ -27,11 +27,15 @@ class DetailViewModel(
 
     companion object {
 
+        // The form the Java continuation calls
+        @JvmStatic
+        suspend fun checkUnRead(model: DetailViewModel, unit: Unit?) = collectStatuses(model, Unit)
+
         // Collects the results for types 0 and 1 into a single list
         @JvmStatic
-        suspend fun checkUnRead(
+        suspend fun collectStatuses(
             model: DetailViewModel,
-            unit: Unit?
+            unit: Unit
         ): List<Pair<Int, Long>> {
             val destination = arrayListOf<Pair<Int, Long>>()
             return flowOf(0, 1)
