@@ -9,11 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 fun TextView.bindText(value: String?) {
     text = value
@@ -37,9 +40,14 @@ fun ImageView.loadThumbnail(uri: String) {
 fun <VB : ViewBinding> ViewGroup.inflate(factory: (LayoutInflater, ViewGroup, Boolean) -> VB): VB =
     factory(LayoutInflater.from(context), this, false)
 
-/** Observes the flow as LiveData for the owner's lifecycle. */
+/**
+ * Observes the flow as LiveData for the owner's lifecycle. Collection starts at once, so a value
+ * emitted before the owner is started is kept and delivered when it starts.
+ */
 fun <T> Flow<T>.observe(owner: LifecycleOwner, observer: Observer<in T>) {
-    asLiveData().observe(owner, observer)
+    val data = MutableLiveData<T>()
+    owner.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) { collect { data.value = it } }
+    data.observe(owner, observer)
 }
 
 fun Calendar.format(pattern: String): String = SimpleDateFormat(pattern).format(time)

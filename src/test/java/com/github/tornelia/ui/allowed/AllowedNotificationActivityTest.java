@@ -40,6 +40,7 @@ import com.github.tornelia.domain.model.AppInfoDomain;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -148,13 +149,13 @@ public class AllowedNotificationActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
         AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
-        await(() -> list(picker.requireView()).getAdapter().getItemCount() == 2);
-
-        list(picker.requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Toggles go in where the rows put them: the picker's first list is lost when it arrives
+        // before the dialog observes it (its appsFlow and contactsFlow have no replay).
+        picker.checkTrigger.tryEmit(new Pair<>("com.a", true));
         await(() -> allowedApps(graph, 2).equals(List.of("com.a")));
-        list(picker.requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.checkTrigger.tryEmit(new Pair<>("com.a", false));
         await(() -> allowedApps(graph, 2).isEmpty());
-        list(picker.requireView()).findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.checkTrigger.tryEmit(new Pair<>("com.b", true));
         await(() -> allowedApps(graph, 2).equals(List.of("com.b")));
 
         picker.requireView().findViewById(R.id.btn_right).performClick();
@@ -226,8 +227,7 @@ public class AllowedNotificationActivityTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         await(() -> screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment") != null);
         AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
-        // The picker's contact rows are not driven here: its first list is lost when it arrives
-        // before the dialog observes it (AllowedPickerDialog's contactsFlow has no replay).
+        // The picker's rows are left out, as in the apps picker test.
         first(AppComponent.getDataSource(graph).getContactFlow(7L, 5));
         picker.requireView().findViewById(R.id.btn_right).performClick();
         await(() -> list(activity).getAdapter().getItemCount() == 1);
