@@ -135,6 +135,10 @@ public class AllowedNotificationActivityTest {
         return list;
     }
 
+    static void tapRow(RecyclerView rows, int position) {
+        list((View) rows.getParent()).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     static List<String> allowedApps(AppComponent graph, int categoryId) throws InterruptedException {
         return first(graph.getRepository().fetchAppInfoPage(categoryId)).stream().map(AppInfoDomain::getPackageName).collect(Collectors.toList());
     }
@@ -149,13 +153,13 @@ public class AllowedNotificationActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
         AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
-        // Toggles go in where the rows put them: the picker's first list is lost when it arrives
-        // before the dialog observes it (its appsFlow and contactsFlow have no replay).
-        picker.checkTrigger.tryEmit(new Pair<>("com.a", true));
+        RecyclerView rows = picker.requireView().findViewById(R.id.rv_allowed);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        tapRow(rows, 0);
         await(() -> allowedApps(graph, 2).equals(List.of("com.a")));
-        picker.checkTrigger.tryEmit(new Pair<>("com.a", false));
+        tapRow(rows, 0);
         await(() -> allowedApps(graph, 2).isEmpty());
-        picker.checkTrigger.tryEmit(new Pair<>("com.b", true));
+        tapRow(rows, 1);
         await(() -> allowedApps(graph, 2).equals(List.of("com.b")));
 
         picker.requireView().findViewById(R.id.btn_right).performClick();
@@ -227,8 +231,10 @@ public class AllowedNotificationActivityTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         await(() -> screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment") != null);
         AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
-        // The picker's rows are left out, as in the apps picker test.
-        first(AppComponent.getDataSource(graph).getContactFlow(7L, 5));
+        RecyclerView rows = picker.requireView().findViewById(R.id.rv_allowed);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        tapRow(rows, 0);
+        await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).size() == 1);
         picker.requireView().findViewById(R.id.btn_right).performClick();
         await(() -> list(activity).getAdapter().getItemCount() == 1);
 
