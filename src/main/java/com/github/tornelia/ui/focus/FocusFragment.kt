@@ -76,6 +76,7 @@ class FocusFragment : BaseBindingFragment<LargeSettingsBinding>(::inflate) {
     override fun onResume() {
         super.onResume()
         resumeTrigger.tryEmit(Unit)
+        fetchContactAndAppTrigger.tryEmit(Unit)
     }
 }
 

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.allowed.flow.AllowedPickerDialog;
 import app.focus.base.AppComponent;
 import app.manager.AppListManager;
-import app.manager.ContactManager;
 import app.steve.focusios15.R;
 
 import com.github.tornelia.MyApp;
+import com.github.tornelia.ui.MainActivity;
 import com.github.tornelia.ui.SubActivity;
 import com.github.tornelia.widget.ItemSettings;
 
@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
@@ -82,7 +81,7 @@ public class AllowedNotificationActivityTest {
         return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> FlowKt.first(flow, cont));
     }
 
-    /** Installs launcher apps and lets the app's store list them, as the Focus screen does. */
+    /** Installs launcher apps, then starts the app: the Focus list has its stores load them. */
     public static AppComponent launcherApps(String... packages) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -96,12 +95,19 @@ public class AllowedNotificationActivityTest {
             info.nonLocalizedLabel = pkg;
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(main, info);
         }
+        Robolectric.buildActivity(MainActivity.class).setup();
         AppComponent graph = (AppComponent) ((MyApp) app).generatedComponent();
         AppListManager store = AppComponent.getPrefs(graph);
-        await(() -> store.channel.getSubscriptionCount().getValue() > 0);
-        store.channel.tryEmit(Unit.INSTANCE);
         await(() -> store.appsByPackage.size() == packages.length);
         return graph;
+    }
+
+    /** Taps "Add" and gives the picker's rows. */
+    static RecyclerView picker(AllowedNotificationActivity activity) throws Exception {
+        activity.findViewById(R.id.tv_add).performClick();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        await(() -> screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment") != null);
+        return ((AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment")).requireView().findViewById(R.id.rv_allowed);
     }
 
     static RecyclerView list(android.app.Activity activity) {
@@ -149,11 +155,7 @@ public class AllowedNotificationActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowedNotificationActivity.class)
                 .putExtra("categoryId", 2).putExtra("tabIndex", 1);
         AllowedNotificationActivity activity = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup().get();
-        activity.findViewById(R.id.tv_add).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
-        AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
-        RecyclerView rows = picker.requireView().findViewById(R.id.rv_allowed);
+        RecyclerView rows = picker(activity);
         await(() -> rows.getAdapter().getItemCount() == 2);
         tapRow(rows, 0);
         await(() -> allowedApps(graph, 2).equals(List.of("com.a")));
@@ -162,8 +164,8 @@ public class AllowedNotificationActivityTest {
         tapRow(rows, 1);
         await(() -> allowedApps(graph, 2).equals(List.of("com.b")));
 
-        picker.requireView().findViewById(R.id.btn_right).performClick();
-        await(() -> list(activity.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
+        ((View) rows.getParent()).findViewById(R.id.btn_right).performClick();
+        await(() -> list(activity).getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -216,29 +218,24 @@ public class AllowedNotificationActivityTest {
     }
 
     @Test
-    public void peoplePickerOpensAfterTheContactsPermissionAndAPersonIsRemovedByATap() throws Exception {
+    public void afterAStartWithContactsAllowedBothPickersListTheDevicesContactsAndApps() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        AppComponent graph = (AppComponent) ((MyApp) app).generatedComponent();
-        ContactManager store = AppComponent.getSettings(graph);
-        await(() -> store.channel.getSubscriptionCount().getValue() > 0);
-        store.channel.tryEmit(Unit.INSTANCE);
-        await(() -> store.contactsById.size() == 1);
+        AppComponent graph = launcherApps("com.a");
+        await(() -> AppComponent.getSettings(graph).contactsById.size() == 1);
         Intent intent = new Intent(app, AllowedNotificationActivity.class).putExtra("categoryId", 5);
         AllowedNotificationActivity activity = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup().get();
-        activity.findViewById(R.id.tv_add).performClick();
-        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        await(() -> screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment") != null);
-        AllowedPickerDialog picker = (AllowedPickerDialog) screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment");
-        RecyclerView rows = picker.requireView().findViewById(R.id.rv_allowed);
+        RecyclerView rows = picker(activity);
         await(() -> rows.getAdapter().getItemCount() == 1);
         tapRow(rows, 0);
         await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).size() == 1);
-        picker.requireView().findViewById(R.id.btn_right).performClick();
+        ((View) rows.getParent()).findViewById(R.id.btn_right).performClick();
         await(() -> list(activity).getAdapter().getItemCount() == 1);
 
         list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).isEmpty() && list(activity).getAdapter().getItemCount() == 0);
+        RecyclerView apps = picker(Robolectric.buildActivity(AllowedNotificationActivity.class, intent.putExtra("tabIndex", 1)).setup().get());
+        await(() -> apps.getAdapter().getItemCount() == 1);
     }
 }
