@@ -9,8 +9,8 @@ import app.fastscroll.view.ViewProvider;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
 /**
- * Drags the fast-scroller handle. Down and move reposition it, up starts the fade animators, and
- * any other action is ignored.
+ * Drags the fast-scroller handle. Down and move reposition it, up and cancel start the fade
+ * animators, and any other action is ignored.
  */
 public class ScrollerTouchListener implements View.OnTouchListener {
     public final FastScroller scroller;
@@ -25,10 +25,10 @@ public class ScrollerTouchListener implements View.OnTouchListener {
         FastScroller fastScroller = this.scroller;
         // Keeps parent views from taking over the gesture while the handle is dragged.
         fastScroller.requestDisallowInterceptTouchEvent(true);
-        // Action codes follow MotionEvent: 0 is down, 1 is up, 2 is move. Anything else, such as
-        // cancel, returns false unhandled.
+        // Action codes follow MotionEvent: 0 is down, 1 is up, 2 is move, 3 is cancel. Anything
+        // else returns false unhandled.
         if (motionEvent.getAction() != 0 && motionEvent.getAction() != 2) {
-            if (motionEvent.getAction() != 1) {
+            if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
                 return false;
             }
 

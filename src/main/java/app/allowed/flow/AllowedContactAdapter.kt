@@ -38,12 +38,12 @@ internal class AllowedContactAdapter(private val onCheckedChange: (Pair<String, 
                 holder.binding.icon.loadThumbnail(thumbnail)
             }
             // Header shows the first letter; "#" (hidden) when it repeats the previous item's letter
-            var title = items[holder.bindingAdapterPosition].let { it.name.substring(0, 1) }
+            var title = items[position].let { it.name.substring(0, 1) }
             // The first row always shows its header. Later rows hide it when their first letter
             // matches the previous row's, ignoring case. For example, "Anna" then "adam" gives the
             // second row "#", which is hidden.
-            if (holder.bindingAdapterPosition != 0) {
-                items[holder.bindingAdapterPosition - 1].name.substring(0, 1).run {
+            if (position != 0) {
+                items[position - 1].name.substring(0, 1).run {
                     if (toString().equals(title, ignoreCase = true)) title = "#"
                 }
             }

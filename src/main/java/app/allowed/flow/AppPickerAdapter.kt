@@ -33,14 +33,14 @@ internal class AppPickerAdapter(
 
             binding.name.bindText(name)
 
-            val previousItem = items[adapterPosition]
+            val previousItem = items[position]
             // The header letter is the first character of the label, so an empty label throws
             // here.
             val subtitle = previousItem.loadLabel(packageManager).subSequence(0, 1).toString()
             // Only the first item of a letter group gets a header, compared ignoring case: "mail"
             // then "Maps" gives "#" for Maps, while "Notes" after "Maps" gives "N".
-            val header = if (adapterPosition == 0) subtitle else {
-                val item1 = items[adapterPosition - 1]
+            val header = if (position == 0) subtitle else {
+                val item1 = items[position - 1]
                 val subtitle1 =
                     item1.loadLabel(packageManager).subSequence(0, 1).toString()
                 if (subtitle1.equals(subtitle, ignoreCase = true)) "#" else subtitle

@@ -88,10 +88,10 @@ public final class VFTabLayout extends LinearLayout {
       // The index is copied into a final local so that each lambda keeps its own tab position.
       final int position = index;
       child.setOnClickListener(view -> {
-        // The listener below fires on every click, even when selectTab returned early because the
-        // tab was already selected or an animation was running.
+        // The listener below fires whenever the click leaves this tab selected, also when it already
+        // was; a click that a running animation swallows is not passed on.
         selectTab(position, true);
-        if (onSelectedTabListener != null) {
+        if (onSelectedTabListener != null && selectedTabPosition == position) {
           onSelectedTabListener.invoke(position);
         }
       });
@@ -133,7 +133,7 @@ public final class VFTabLayout extends LinearLayout {
   public final void updateTabWidth() {
     if (!tabs.isEmpty()) {
       tabWidth = (getWidth() - getPaddingStart() - getPaddingEnd()
-          - selectedTabBackgroundMargin * (tabs.size() - 1)) / tabs.size();
+          - selectedTabBackgroundMargin * 2) / tabs.size();
     }
     layoutIndicator();
   }
@@ -274,6 +274,7 @@ public final class VFTabLayout extends LinearLayout {
   public final void setSelectedTabBackground(Drawable drawable) {
     if (!Intrinsics.areEqual(selectedTabBackground, drawable)) {
       selectedTabBackground = drawable;
+      layoutIndicator();
       invalidate();
     }
   }

@@ -186,20 +186,20 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel2);
 
         PersonListCollectorAlt collector = new PersonListCollectorAlt(contacts);
-        n4.u0(new m0(contactsFlow, collector), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(contactsFlow, collector), m_2.b(getViewLifecycleOwner()));
 
         Flow appsSource = n4.d1(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
         AppListFlow appsFlow = new AppListFlow(appsSource, viewModel2);
 
         ResolveInfoListCollectorB collector2 = new ResolveInfoListCollectorB(apps);
-        n4.u0(new m0(appsFlow, collector2), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(appsFlow, collector2), m_2.b(getViewLifecycleOwner()));
 
         // Removal writes back into the same contacts holder the fetch fills, so the last writer
         // wins. The flat map also gets that holder.
         Flow contactsFlow2 = n4.d1(new l0(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
 
         PersonListCollectorB collector3 = new PersonListCollectorB(contacts);
-        n4.u0(new m0(contactsFlow2, collector3), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(contactsFlow2, collector3), m_2.b(getViewLifecycleOwner()));
 
         AllowedNotificationsTransform transform = new AllowedNotificationsTransform(null);
         // Source order is tab, contacts, apps. Keep it in step with AllowedNotificationsTransform.
@@ -208,12 +208,12 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         n0 summaryFlow = new n0(sources,transform);
 
         EmitFunction collector4 = new EmitFunction(count);
-        n4.u0(new m0(summaryFlow, collector4), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(summaryFlow, collector4), m_2.b(getViewLifecycleOwner()));
 
         Flow appsFlow2 = n4.d1(new l0(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
 
         ResolveInfoListCollector collector5 = new ResolveInfoListCollector(apps);
-        n4.u0(new m0(appsFlow2, collector5), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(appsFlow2, collector5), m_2.b(getViewLifecycleOwner()));
 
         // onRemoveAllTrigger feeds both remove-all pipelines. FilterEqualOneFlow and
         // FilterEqualZeroFlow decide which one a value reaches.
@@ -224,7 +224,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         InstalledAppsFlow collector6 = new InstalledAppsFlow(appsFlow3);
         ResolveInfoListCollectorAlt collector7 = new ResolveInfoListCollectorAlt(apps);
-        n4.u0(new m0(collector6, collector7), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(collector6, collector7), m_2.b(getViewLifecycleOwner()));
 
         Flow contactsFlow3 = n4.d1(
                 new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel2),
@@ -233,12 +233,12 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         AppInfoListFlow collector9 = new AppInfoListFlow(contactsFlow3);
         PersonListCollector collector10 = new PersonListCollector(contacts);
-        n4.u0(new m0(collector9, collector10), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(collector9, collector10), m_2.b(getViewLifecycleOwner()));
 
         Flow alsoAllowFlow = n4.d1(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
 
         IntCollector collector11 = new IntCollector(alsoAllow);
-        n4.u0(new m0(alsoAllowFlow, collector11), e.j.b.f_2.E(viewModel2));
+        n4.u0(new m0(alsoAllowFlow, collector11), m_2.b(getViewLifecycleOwner()));
 
         Flow appsChanges = n4.N(apps, 1);
         androidx.lifecycle.LifecycleOwner appsOwner = getViewLifecycleOwner();

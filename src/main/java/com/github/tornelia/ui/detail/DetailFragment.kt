@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.steve.focusios15.R
 import app.preference.PreferenceAccessor
 import app.preference.PreferenceKeys
@@ -186,7 +186,7 @@ class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, par
                 this
             )
                 .onEach(ResolveInfoEmitter(appsFlow))
-                .launchIn(viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             ContactsFlow(
                 PositionFlow(onFetchTrigger, this)
@@ -194,16 +194,16 @@ class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, par
                 this
             )
                 .onEach(ShareItemEmitter(sharedFlow))
-                .launchIn(viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             PairsFlow(onFetchTrigger, this)
                 .onEach(PairListEmitter(pairedFlow))
-                .launchIn(viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             SelectedIndexFlow(ViewIdFlow(onStatusTrigger, this), this)
                 .transformLatest(DetailStoreTransformLambda(null, this))
                 .onEach(NotificationSyncTask(this, null))
-                .launchIn(CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO))
+                .launchIn(CoroutineScope(viewLifecycleOwner.lifecycleScope.coroutineContext + Dispatchers.IO))
 
             val activatedId = store.observe(PreferenceKeys.categoryActivatedKey, -1)
 

@@ -175,7 +175,7 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
                 onFetchTrigger,
                 new HistoryCountFlatMap(null, historyViewModel.getHistoriesByCategoryUseCase)
         );
-        CoroutineScope scope = e.j.b.f_2.E(historyViewModel);
+        CoroutineScope scope = e.r.m_2.b(getViewLifecycleOwner());
         c1 started = new c1(0L, Long.MAX_VALUE);
         kotlin.collections.EmptyList initialValue = kotlin.collections.EmptyList.INSTANCE;
         BufferOverflow suspend = BufferOverflow.SUSPEND;
@@ -203,14 +203,13 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
         }
         // Readers of historiesState see initialValue until the first fetch result arrives.
         MutableStateFlow state = StateFlowKt.MutableStateFlow(initialValue);
-        // Sharing runs in the scope taken from the view model, not in one tied to this fragment's
-        // view.
+        // Sharing, like every collector below, runs in the view's scope, so it ends with the view.
         Job sharingJob = n4.t0(scope, sharingConfig.b, null, new k0(started, sharingConfig.a, state, initialValue, null), 2, null);
         r0 historiesState = new r0<>(state, sharingJob);
 
         n4.u0(
                 n4.T(onTabChangeTrigger, 0, new HistoryTransformFlow(historyViewModel, null), 1, null),
-                e.j.b.f_2.E(historyViewModel)
+                e.r.m_2.b(getViewLifecycleOwner())
         );
 
         // Contacts and apps both read the same historiesState, so one fetch feeds both tabs.
@@ -218,14 +217,14 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
                 new m0(
                         new HistoryItemsFlow(historiesState, historyViewModel),
                         new HistoryItemsEmitter(contacts)),
-                e.j.b.f_2.E(historyViewModel)
+                e.r.m_2.b(getViewLifecycleOwner())
         );
 
         n4.u0(
                 new m0(
                         new HistoryInfoFlow(historiesState, historyViewModel),
                         new HistoryEntriesEmitter(apps)),
-                e.j.b.f_2.E(historyViewModel)
+                e.r.m_2.b(getViewLifecycleOwner())
         );
 
         // Removal on the remove trigger
@@ -236,7 +235,7 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
                                 new HistoryIdFlatMap(null, historyViewModel.removeAllHistoryByCategoryUseCase)
                         ),
                         new HistoryItemsAndEntriesEmitter(contacts, apps, null)),
-                e.j.b.f_2.E(historyViewModel)
+                e.r.m_2.b(getViewLifecycleOwner())
         );
 
         // Register the listeners

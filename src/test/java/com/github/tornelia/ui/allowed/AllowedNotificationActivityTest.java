@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.allowed.flow.AllowedPickerDialog;
 import app.focus.base.AppComponent;
 import app.manager.AppListManager;
+import app.manager.ContactManager;
 import app.steve.focusios15.R;
 
 import com.github.tornelia.MyApp;
@@ -201,12 +202,14 @@ public class AllowedNotificationActivityTest {
         assertEquals(null, screen.getChildFragmentManager().findFragmentByTag("AllowedPickerDialogFragment"));
     }
 
-    /** The device's contacts: one contact with one number. */
+    /** The device's contacts: one contact with one number, until it is deleted. */
     public static class Contacts extends ContentProvider {
+        static boolean deleted;
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "display_name", "photo_thumb_uri", "data1"});
-            cursor.addRow(new Object[] {7L, "Ann", null, "555 02"});
+            if (!deleted) cursor.addRow(new Object[] {7L, "Ann", null, "555 02"});
             return cursor;
         }
 
@@ -219,6 +222,7 @@ public class AllowedNotificationActivityTest {
 
     @Test
     public void afterAStartWithContactsAllowedBothPickersListTheDevicesContactsAndApps() throws Exception {
+        Contacts.deleted = false;
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -237,5 +241,33 @@ public class AllowedNotificationActivityTest {
         await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).isEmpty() && list(activity).getAdapter().getItemCount() == 0);
         RecyclerView apps = picker(Robolectric.buildActivity(AllowedNotificationActivity.class, intent.putExtra("tabIndex", 1)).setup().get());
         await(() -> apps.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aDeletedContactAndAnUninstalledAppLeaveTheStoresOnTheNextStart() throws Exception {
+        Contacts.deleted = false;
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppComponent graph = launcherApps("com.a", "com.b");
+        ContactManager contacts = AppComponent.getSettings(graph);
+        await(() -> contacts.contactsById.size() == 1);
+
+        Contacts.deleted = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), "com.b");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppListManager apps = AppComponent.getPrefs(graph);
+        await(() -> apps.apps.size() == 1 && contacts.contacts.isEmpty());
+        await(() -> contacts.contactsById.isEmpty() && List.of("com.a").equals(List.copyOf(apps.appsByPackage.keySet())));
+    }
+
+    @Test
+    public void aRotationEndsTheOldViewsCollectors() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowedNotificationActivity.class).putExtra("categoryId", 1);
+        ActivityController<AllowedNotificationActivity> controller = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup();
+        AllowedNotificationsFragment old = (AllowedNotificationsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(1, (int) old.removeAppTrigger.getSubscriptionCount().getValue());
+        controller.recreate();
+        await(() -> old.removeAppTrigger.getSubscriptionCount().getValue() == 0);
     }
 }

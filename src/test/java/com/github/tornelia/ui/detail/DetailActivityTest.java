@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The category detail: status, previews, history rows with unread dots. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +68,15 @@ public class DetailActivityTest {
         assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(1, history.getIntExtra("categoryId", -1));
         assertEquals(0, history.getIntExtra("tabIndex", -1));
+    }
+
+    @Test
+    public void aRotationEndsTheOldViewsCollectors() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("categoryId", 1);
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        DetailFragment old = (DetailFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(1, (int) old.getOnStatusTrigger().getSubscriptionCount().getValue());
+        controller.recreate();
+        await(() -> old.getOnStatusTrigger().getSubscriptionCount().getValue() == 0);
     }
 }

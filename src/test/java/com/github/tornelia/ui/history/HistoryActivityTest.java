@@ -18,6 +18,7 @@ import app.history.model.CallLogItem;
 import app.steve.focusios15.R;
 
 import com.github.tornelia.widget.ItemSettings;
+import com.github.tornelia.widget.VFTabLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The history screen: both tabs with names and times, reading a tab, delete all. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,33 @@ public class HistoryActivityTest {
 
         activity.findViewById(R.id.btn_right).performClick();
         await(() -> rows(graph, 2).isEmpty() && row(activity, 0) == null);
+    }
+
+    static HistoryActivity open(int category) {
+        Activity caller = Robolectric.buildActivity(Activity.class).get();
+        HistoryActivity.start(caller, category, 0);
+        return Robolectric.buildActivity(HistoryActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aTapThatTheTabSlideSwallowsLeavesTheListOnTheShownTab() throws Exception {
+        HistoryActivity activity = open(2);
+        HistoryFragment screen = (HistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        VFTabLayout tabs = activity.findViewById(R.id.tab);
+        tabs.getChildAt(1).performClick();
+        tabs.getChildAt(0).performClick();
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(screen.contactsAdapter, ((RecyclerView) activity.findViewById(R.id.rv_history)).getAdapter());
+    }
+
+    @Test
+    public void aRotationEndsTheOldViewsCollectors() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).get();
+        HistoryActivity.start(caller, 2, 0);
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        HistoryFragment old = (HistoryFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(1, (int) old.onRemoveTrigger.getSubscriptionCount().getValue());
+        controller.recreate();
+        await(() -> old.onRemoveTrigger.getSubscriptionCount().getValue() == 0);
     }
 }
