@@ -43,7 +43,7 @@ public final class ContactsQuery {
         if ((mask & 2) != 0) {
             search = "";
         } else {
-            search = null;
+            search = searchParam;
         }
         // Only contacts with a non-empty display name and a nonzero phone flag are returned.
         String selection = ContactsContract.Contacts.DISPLAY_NAME +
@@ -53,13 +53,15 @@ public final class ContactsQuery {
                 CONTACT_HAS_PHONE + " IS NOT NULL AND " + CONTACT_HAS_PHONE + " != 0";
         // TextUtils.isEmpty treats null and "" alike, so the name filter is added only for a
         // search with characters in it.
+        String[] selectionArgs = null;
         if (!TextUtils.isEmpty(search)) {
-            selection += " AND "+ContactsContract.Contacts.DISPLAY_NAME+" LIKE '%"+ search +"%' ESCAPE '_'";
+            selection += " AND "+ContactsContract.Contacts.DISPLAY_NAME+" LIKE ? ESCAPE '_'";
+            selectionArgs = new String[]{"%" + search + "%"};
         }
         // Sorted by display name ignoring case. SQLite NOCASE folds only ASCII letters, so
         // accented names sort by raw value.
         return resolver.query(ContactsContract.Contacts.CONTENT_URI, CONTACT_PROJECTION,
-                selection, null, ContactsContract.Contacts.DISPLAY_NAME+" COLLATE NOCASE ASC");
+                selection, selectionArgs, ContactsContract.Contacts.DISPLAY_NAME+" COLLATE NOCASE ASC");
 
     }
 

@@ -61,8 +61,8 @@ public final class ContactManager implements CoroutineScope {
             ContactManager manager = (ContactManager) this.receiver;
             Objects.requireNonNull(manager);
             try {
-                // Only the list is emptied here; the two maps are updated by put after a complete
-                // pass.
+                // Only the list is emptied here; the two maps are emptied and refilled after a
+                // complete pass.
                 manager.contacts.clear();
                 Cursor contactsCursor = ContactsQuery.queryContacts$default(ContactsQuery.INSTANCE, manager.resolver, null, 2);
                 if (contactsCursor != null) {

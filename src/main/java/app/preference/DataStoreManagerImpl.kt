@@ -4,13 +4,10 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.runBlocking
 
 class DataStoreManagerImpl(
     private val appContext: Context
@@ -36,15 +33,15 @@ class DataStoreManagerImpl(
     override suspend fun <T> loadValue(
         key: Preferences.Key<T>,
         default: T
-    ): T = suspendCoroutine { cont ->
-        // Blocks the calling thread until the first stored value is read.
-        val value = runBlocking {
+    ): T {
+        // Suspends, without blocking the calling thread, until the first stored value is read.
+        val value = run {
             // first() reads the current snapshot and then stops collecting.
             dataStore.data
                 .map { prefs -> prefs[key] ?: default }
                 .first()
         }
-        cont.resume(value ?: default)
+        return value ?: default
     }
 
     /**

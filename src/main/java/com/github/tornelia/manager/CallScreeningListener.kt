@@ -26,16 +26,17 @@ import kotlin.coroutines.CoroutineContext
 class CallScreeningListener : CallScreeningService(), CoroutineScope {
 
     /**
-     * onScreenCall returns at once, and the contact lookup, database reads and respondToCall all
-     * run later on the IO dispatcher.
+     * onScreenCall returns at once, and for an incoming call the contact lookup, database reads
+     * and respondToCall all run later on the IO dispatcher.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO
 
     override fun onScreenCall(details: Call.Details) {
-        // Outgoing calls get no response from this service.
+        // Outgoing calls are let through at once with the default response (see the else below).
         if (details.callDirection == Call.Details.DIRECTION_INCOMING) {
-            val phoneNumber = details.handle.schemeSpecificPart
+            // A hidden or restricted number has no handle and is screened as an unknown caller.
+            val phoneNumber = details.handle?.schemeSpecificPart ?: ""
             val formattedPhoneNumber =
                 PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
             val appComponent =
@@ -79,6 +80,8 @@ class CallScreeningListener : CallScreeningService(), CoroutineScope {
             }
 
             launch {
+                // Set once the call is rejected; any other end lets the call through at once.
+                var responded = false
                 try {
                     // Get Current Category value
                     val categoryId =
@@ -142,6 +145,7 @@ class CallScreeningListener : CallScreeningService(), CoroutineScope {
                             // The response is sent before the insert, so a slow or failing insert
                             // does not change the decision.
                             respondToCall(details, response)
+                            responded = true
 
                             // log this activity
                             val logItem = CallLogItem(
@@ -158,12 +162,13 @@ class CallScreeningListener : CallScreeningService(), CoroutineScope {
                         }
                     }
                 } catch (e: Exception) {
-                    // An exception thrown before respondToCall means no response is sent from this
-                    // coroutine.
+                    // An exception thrown before respondToCall lets the call through below.
                     Timber.e(e)
+                } finally {
+                    if (!responded) respondToCall(details, CallResponse.Builder().build())
                 }
             }
-        }
+        } else respondToCall(details, CallResponse.Builder().build())
     }
 
     companion object {

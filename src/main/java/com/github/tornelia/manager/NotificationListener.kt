@@ -10,6 +10,7 @@ import app.preference.PreferenceKeys
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -28,6 +29,9 @@ class NotificationListener : NotificationListenerService(), CoroutineScope {
      */
     private val notificationChannel =
         MutableSharedFlow<Pair<Int, StatusBarNotification?>>(extraBufferCapacity = 1)
+
+    /** Ends this service's coroutines, the logging collector among them, when it is destroyed. */
+    private val job = SupervisorJob()
 
     /**
      * launchIn(this) works even though coroutineContext is declared below, because it is a getter
@@ -57,7 +61,12 @@ class NotificationListener : NotificationListenerService(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO
+        get() = Dispatchers.IO + job
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         val appComponent =

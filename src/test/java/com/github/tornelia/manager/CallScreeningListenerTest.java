@@ -1,7 +1,7 @@
 package com.github.tornelia.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,18 +78,22 @@ public class CallScreeningListenerTest {
         }
     }
 
-    /** Screens an incoming call on a fresh service and returns its response, or null when it let the call through. */
-    private CallResponse screen(String number) throws InterruptedException {
+    /** Screens a call (a hidden number when null) on a fresh service and returns its response, or null when it gave none. */
+    private CallResponse screen(String number, int direction) throws InterruptedException {
         CallScreeningListener service = Robolectric.buildService(CallScreeningListener.class).create().get();
         service.onScreenCall(CallDetailsBuilder.newBuilder()
-                .setCallDirection(Call.Details.DIRECTION_INCOMING)
-                .setHandle(Uri.fromParts("tel", number, null)).build());
+                .setCallDirection(direction)
+                .setHandle(number == null ? null : Uri.fromParts("tel", number, null)).build());
         BooleanSupplier answered = () -> shadowOf(service).getLastRespondToCallInput().isPresent();
         for (int i = 0; i < 60 && !answered.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         return answered.getAsBoolean() ? shadowOf(service).getLastRespondToCallInput().get().getCallResponse() : null;
+    }
+
+    private CallResponse screen(String number) throws InterruptedException {
+        return screen(number, Call.Details.DIRECTION_INCOMING);
     }
 
     private List<CallLogItem> history(int category) throws InterruptedException {
@@ -102,8 +106,8 @@ public class CallScreeningListenerTest {
         activate(2, null);
         run((scope, cont) -> graph.getRemoteApi().insert(new TimedItem(0L, 7L, 2), cont));
 
-        assertNull(screen("5550001"));
-        assertNull(screen("5550007"));
+        assertFalse(screen("5550001").getDisallowCall());
+        assertFalse(screen("5550007").getDisallowCall());
         CallResponse response = screen("5559999");
         assertTrue(response.getDisallowCall() && response.getRejectCall());
         assertTrue(response.getSkipCallLog() && response.getSkipNotification());
@@ -117,11 +121,11 @@ public class CallScreeningListenerTest {
     @Test
     public void alsoAllowRulesEveryoneNoOneAndAllContacts() throws Exception {
         activate(0, 0);
-        assertNull(screen("5559999"));
+        assertFalse(screen("5559999").getDisallowCall());
         activate(1, 1);
         assertTrue(screen("5550001").getRejectCall());
         activate(4, 3);
-        assertNull(screen("5550008"));
+        assertFalse(screen("5550008").getDisallowCall());
 
         assertTrue(history(0).isEmpty());
         assertEquals(1, history(1).size());
@@ -132,9 +136,17 @@ public class CallScreeningListenerTest {
     @Test
     public void callsAreLeftAloneWhileNoCategoryIsOn() throws Exception {
         activate(-1, null);
-        assertNull(screen("5559999"));
+        assertFalse(screen("5559999").getDisallowCall());
         for (int category = 0; category < 5; category++) {
             assertTrue(history(category).isEmpty());
         }
+    }
+
+    @Test
+    public void aHiddenNumberIsRejectedAsUnknownAndAnOutgoingCallIsLetThrough() throws Exception {
+        activate(2, null);
+        assertTrue(screen(null).getRejectCall());
+        assertEquals("", history(2).get(0).phoneNumber);
+        assertFalse(screen("5559999", Call.Details.DIRECTION_OUTGOING).getDisallowCall());
     }
 }

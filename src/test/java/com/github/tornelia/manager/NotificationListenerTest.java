@@ -1,6 +1,7 @@
 package com.github.tornelia.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Before;
@@ -106,5 +108,11 @@ public class NotificationListenerTest {
         for (int category = 0; category < 5; category++) {
             assertTrue(history(category).isEmpty());
         }
+    }
+
+    @Test
+    public void destroyingTheServiceEndsItsLoggingCollector() {
+        NotificationListener destroyed = Robolectric.buildService(NotificationListener.class).create().destroy().get();
+        assertFalse(CoroutineScopeKt.isActive(destroyed));
     }
 }
