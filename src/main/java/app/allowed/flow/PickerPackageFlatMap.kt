@@ -24,7 +24,7 @@ internal class PickerPackageFlatMap(
                     // flowOn(IO) runs that repository flow on IO.
                     viewModel.addAppUseCase.appInfoRepository.getAppInfoFlow(pair.first, viewModel.categoryId)
                         .flowOn(Dispatchers.IO)
-                else viewModel.removeAppUseCase.appInfoRepository.searchAppInfo(pair.first, viewModel.categoryId)
+                else viewModel.removeAppUseCase.appInfoRepository.deleteApp(pair.first, viewModel.categoryId)
                     .flowOn(Dispatchers.IO)
             } else {
                 if (pair.second)
