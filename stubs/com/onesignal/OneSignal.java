@@ -6,15 +6,19 @@ import android.content.Context;
  * Stand-in for OneSignal 4.x (not served here): keeps what it is given and sends nothing.
  */
 public final class OneSignal {
-    static int logLevel;
-    static int visualLogLevel;
+    static LOG_LEVEL logLevel;
+    static LOG_LEVEL visualLogLevel;
     static Context appContext;
     static String appId;
 
     private OneSignal() {
     }
 
-    public static void setLogLevel(int level, int visualLevel) {
+    public enum LOG_LEVEL {
+        NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE
+    }
+
+    public static void setLogLevel(LOG_LEVEL level, LOG_LEVEL visualLevel) {
         logLevel = level;
         visualLogLevel = visualLevel;
     }

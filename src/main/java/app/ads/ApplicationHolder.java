@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Application;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the application instance in a final field for later use.
@@ -11,7 +11,7 @@ public final class ApplicationHolder {
     public final Application application;
 
     public ApplicationHolder(Application app) {
-        k_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.application = app;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one loaded ad. The first request starts in the constructor.
@@ -18,8 +18,8 @@ public final class InterstitialAdController implements AdLoader {
     public final com.google.android.gms.ads.FullScreenContentCallback showCallback;
 
     public InterstitialAdController(FragmentActivity context, String admobId) {
-        k_2.e(context, "context");
-        k_2.e(admobId, "admobId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(admobId, "admobId");
         this.activity = context;
         this.adUnitId = admobId;
 
@@ -28,7 +28,7 @@ public final class InterstitialAdController implements AdLoader {
 
         this.loadCallback = new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             public void onAdFailedToLoad(LoadAdError error) {
-                k_2.e(error, "p0");
+                Intrinsics.checkNotNullParameter(error, "p0");
                 // A failed load leaves no ad, so load() does nothing until a later request
                 // succeeds.
                 interstitialAd = null;
@@ -36,7 +36,7 @@ public final class InterstitialAdController implements AdLoader {
 
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
-                k_2.e(loadedAd, "p0");
+                Intrinsics.checkNotNullParameter(loadedAd, "p0");
                 interstitialAd = loadedAd;
                 // Show callbacks are attached as soon as the ad arrives.
                 loadedAd.setFullScreenContentCallback(showCallback);

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import j.o.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The constructor ignores its argument, and instance is never assigned inside this class.
@@ -8,5 +8,5 @@ import j.o.c.g_2;
 public final class AppDatabaseHolder {
     public static AppDatabaseHolder instance;
 
-    public AppDatabaseHolder(g_2 marker) {}
+    public AppDatabaseHolder(DefaultConstructorMarker marker) {}
 }

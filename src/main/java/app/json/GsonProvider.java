@@ -1,6 +1,6 @@
 package app.json;
 
-import f.h.n4;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -10,6 +10,7 @@ import kotlin.Lazy;
 public final class GsonProvider {
 
     // Lazily created shared instance
-    public static final Lazy gsonDelegate = n4.v0(GsonFactory.instance);
+    public static final Lazy gsonDelegate = LazyKt.lazy(GsonFactory.instance)
+;
 
 }

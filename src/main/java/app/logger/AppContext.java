@@ -2,7 +2,7 @@ package app.logger;
 
 import android.app.Application;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Application passed at construction; the field never changes afterwards.
@@ -11,7 +11,7 @@ public final class AppContext {
     public final Application app;
 
     public AppContext(Application application) {
-        k_2.e(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.app = application;
     }
 }

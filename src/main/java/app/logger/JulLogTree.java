@@ -2,7 +2,9 @@ package app.logger;
 
 import android.os.Build;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Objects;
@@ -47,24 +49,24 @@ public final class JulLogTree extends PriorityTree {
 
     @Override
     public void log(int priority, String tag, String message, Throwable t) {
-        k_2.e(message, "message");
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The message is dropped only when the filter says so; nothing else here checks the
         // priority.
         if (!filter.shouldDrop(priority, tag, message, t)) {
             Logger julLogger = this.logger;
             Level level = toLevel(priority);
-            k_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             PriorityPrefixes none = PriorityPrefixes.NONE;
             PriorityPrefixes priorityPrefixes = PriorityPrefixes.INSTANCE;
             Objects.requireNonNull(priorityPrefixes);
-            k_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             long currentTimeMillis = System.currentTimeMillis();
             // Pattern letter X is only available from API 24, so older devices log local time
             // without a zone offset.
             String pattern = Build.VERSION.SDK_INT >= 24 ? "yyyy-MM-dd'T'HH:mm:ss.SSSXXX" : "yyyy-MM-dd'T'HH:mm:ss.SSS";
             String format = new SimpleDateFormat(pattern).format(Long.valueOf(currentTimeMillis));
-            k_2.d(format, "SimpleDateFormat(pattern).format(this)");
+            Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(pattern).format(this)");
             // Priorities outside 2 to 7 get an empty prefix instead of null.
             String prefix = priorityPrefixes.prefixes.get(priority);
             if (prefix == null) {
@@ -90,7 +92,7 @@ public final class JulLogTree extends PriorityTree {
     @Override
     public String createStackElementTag(StackTraceElement stackTraceElement) {
         String shortTag;
-        k_2.e(stackTraceElement, "element");
+        Intrinsics.checkNotNullParameter(stackTraceElement, "element");
         String className = stackTraceElement.getClassName();
         Matcher matcher = java.util.regex.Pattern.compile("(\\$\\d+)+$").matcher(className);
         if (matcher.find()) {
@@ -105,21 +107,21 @@ public final class JulLogTree extends PriorityTree {
             shortTag = tag.substring(0, 23);
         }
         // Result has the form "(MainActivity.kt:42)#onCreate" whatever the real file extension.
-        return "(" + j.u.e_2.w(shortTag, new String[]{"$"}, false, 0, 6).get(0) + ".kt:" + stackTraceElement.getLineNumber() + ")#" + stackTraceElement.getMethodName();
+        return "(" + StringsKt.split(shortTag, new String[]{"$"}, false, 0).get(0) + ".kt:" + stackTraceElement.getLineNumber() + ")#" + stackTraceElement.getMethodName();
     }
 
     public static final class MessageFormatter extends Formatter {
         @Override // java.util.logging.Formatter
         public String format(LogRecord logRecord) {
-            k_2.e(logRecord, "record");
+            Intrinsics.checkNotNullParameter(logRecord, "record");
             String message = logRecord.getMessage();
-            k_2.d(message, "record.message");
+            Intrinsics.checkNotNullExpressionValue(message, "record.message");
             return message;
         }
     }
 
     public static final class RecordLogger extends Logger {
-        public RecordLogger(String name, j.o.c.g_2 marker) {
+        public RecordLogger(String name, DefaultConstructorMarker marker) {
             // The marker argument is ignored, and no resource bundle is passed.
             super(name, null);
         }
@@ -127,8 +129,8 @@ public final class JulLogTree extends PriorityTree {
 
     public JulLogTree(int priority, Logger logger, FileHandler fileHandler, String path, int mask) {
         super(priority);
-        k_2.e(logger, "logger");
-        k_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.logger = logger;
     }
 }

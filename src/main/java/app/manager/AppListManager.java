@@ -5,26 +5,31 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
-import j.k.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import j.o.c.k_2;
-import j.t.d_2$a;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
-import k.a.l2.m0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import k.a.l2.v0;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import timber.log.Timber;
 
 public final class AppListManager implements CoroutineScope {
     public final Context context;
@@ -35,12 +40,11 @@ public final class AppListManager implements CoroutineScope {
     public final Map<String, ResolveInfo> appsByPackage = new LinkedHashMap();
     public final Map<String, Integer> orderByPackage = new LinkedHashMap();
     public final PackageManager packageManager;
-    public final MutableSharedFlow<Unit> channel = v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Unit> channel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
-    @Override // k.a.f0
+    @Override // CoroutineScope
     public CoroutineContext getCoroutineContext() {
-        k.a.p0 dispatchers = k.a.p0.a;
-        return k.a.p0.c;
+        return Dispatchers.getIO();
     }
 
     final class AppFetchAction extends kotlin.jvm.internal.AdaptedFunctionReference implements Function2 {
@@ -53,17 +57,17 @@ public final class AppListManager implements CoroutineScope {
             AppListManager manager = (AppListManager) this.receiver;
             Objects.requireNonNull(manager);
             try {
-                o.a.a.d.e(k_2.j("handleFetch #Called with ", Thread.currentThread().getName()), new Object[0]);
+                Timber.d(Intrinsics.stringPlus("handleFetch #Called with ", Thread.currentThread().getName()), new Object[0]);
                 manager.apps.clear();
                 // Only activities that declare MAIN with category LAUNCHER are listed, as on a
                 // home screen.
                 Intent mainIntent = new Intent("android.intent.action.MAIN", null);
                 mainIntent.addCategory("android.intent.category.LAUNCHER");
                 List<ResolveInfo> pkgAppsList = manager.context.getPackageManager().queryIntentActivities(mainIntent, 0);
-                k_2.d(pkgAppsList, "context.packageManager.queryIntentActivities(mainIntent, 0)");
-                h_2 appsSequence = new h_2(pkgAppsList);
-                j.t.d_2 filteredApps = new j.t.d_2<>(appsSequence, true, PackageFilter.INSTANCE);
-                d_2$a filteredIterator = new d_2$a(filteredApps);
+                Intrinsics.checkNotNullExpressionValue(pkgAppsList, "context.packageManager.queryIntentActivities(mainIntent, 0)");
+                Sequence<ResolveInfo> appsSequence = CollectionsKt.asSequence(pkgAppsList);
+                Sequence<ResolveInfo> filteredApps = SequencesKt.filter(appsSequence, PackageFilter.INSTANCE);
+                Iterator<ResolveInfo> filteredIterator = filteredApps.iterator();
                 while (filteredIterator.hasNext()) {
                     Object obj = filteredIterator.next();
 
@@ -80,29 +84,29 @@ public final class AppListManager implements CoroutineScope {
                 for (ResolveInfo applicationInfo : manager.apps) {
                     Map<String, Integer> map = manager.orderByPackage;
                     String packageName = applicationInfo.activityInfo.packageName;
-                    k_2.d(packageName, "applicationInfo.activityInfo.packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "applicationInfo.activityInfo.packageName");
                     map.put(packageName, index);
                     Map<String, ResolveInfo> map2 = manager.appsByPackage;
                     String packageName2 = applicationInfo.activityInfo.packageName;
-                    k_2.d(packageName2, "applicationInfo.activityInfo.packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName2, "applicationInfo.activityInfo.packageName");
                     map2.put(packageName2, applicationInfo);
                     index++;
                 }
             } catch (Exception e) {
                 // Any failure is logged and the fetch still returns Unit, leaving apps partly
                 // filled.
-                o.a.a.d.a(k_2.j("AppInstalledManager got ", e), new Object[0]);
+                Timber.e(Intrinsics.stringPlus("AppInstalledManager got ", e), new Object[0]);
             }
             return Unit.INSTANCE;
         }
     }
 
     public AppListManager(Context context2) {
-        k_2.e(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.packageManager = context2.getPackageManager();
         // Wires channel to AppFetchAction when the manager is created; this object is passed as
         // the scope.
-        n4.u0(new m0(n4.J(this.channel, 300L), new AppFetchAction(this)), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.debounce(this.channel, 300L), new AppFetchAction(this)), this);
     }
 }

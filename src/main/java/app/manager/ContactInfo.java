@@ -1,6 +1,6 @@
 package app.manager;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name and phoneNumber are required; thumbnail may be null.
@@ -13,8 +13,8 @@ public final class ContactInfo {
     public final String thumbnail;
 
     public ContactInfo(long id, long phoneId, String name, String phoneNumber, String thumbnail) {
-        k_2.e(name, "name");
-        k_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.id = id;
         this.phoneId = phoneId;
         this.name = name;
@@ -40,13 +40,13 @@ public final class ContactInfo {
         if (this.phoneId != contactInfo.phoneId) {
             return false;
         }
-        if (!k_2.a(this.name, contactInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, contactInfo.name)) {
             return false;
         }
-        if (!k_2.a(this.phoneNumber, contactInfo.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, contactInfo.phoneNumber)) {
             return false;
         }
-        return k_2.a(this.thumbnail, contactInfo.thumbnail);
+        return Intrinsics.areEqual(this.thumbnail, contactInfo.thumbnail);
     }
 
     @Override

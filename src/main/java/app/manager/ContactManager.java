@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import app.contacts.ContactsQuery;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,12 +22,15 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import kotlinx.coroutines.CoroutineScope;
-import k.a.l2.m0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import k.a.l2.v0;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import timber.log.Timber;
 
 public final class ContactManager implements CoroutineScope {
-    public final MutableSharedFlow<Unit> channel = v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Unit> channel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public final List<ContactInfo> contacts = new ArrayList();
     public final Map<Long, ContactInfo> contactsById = new LinkedHashMap();
     public final Context context;
@@ -38,17 +41,16 @@ public final class ContactManager implements CoroutineScope {
      */
     public final Map<Long, Integer> rowIndexById = new LinkedHashMap();
 
-    @Override // k.a.f0
+    @Override // CoroutineScope
     public CoroutineContext getCoroutineContext() {
-        k.a.p0 dispatchers = k.a.p0.a;
-        return k.a.p0.c;
+        return Dispatchers.getIO();
     }
 
     public ContactManager(Context context2) {
-        k_2.e(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.resolver = context2.getContentResolver();
-        n4.u0(new m0(n4.J(this.channel, 300L), new ContactFetchAction(this)), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.debounce(this.channel, 300L), new ContactFetchAction(this)), this);
     }
 
     public final class ContactFetchAction extends kotlin.jvm.internal.AdaptedFunctionReference implements Function2 {
@@ -83,7 +85,7 @@ public final class ContactManager implements CoroutineScope {
                         int numberIndex = phonesCursor.getColumnIndex("data1");
                         while (phonesCursor.moveToNext()) {
                             long phoneId = phonesCursor.getLong(idIndex2);
-                            k_2.e(phonesCursor, "cursor");
+                            Intrinsics.checkNotNullParameter(phonesCursor, "cursor");
                             String phoneNumber;
                             try {
                                 phoneNumber = phonesCursor.getString(numberIndex);
@@ -99,9 +101,9 @@ public final class ContactManager implements CoroutineScope {
                                 phoneNumber = null;
                             }
                             if (phoneNumber != null) {
-                                k_2.e(contactsCursor, "cursor");
+                                Intrinsics.checkNotNullParameter(contactsCursor, "cursor");
                                 String name = contactsCursor.getString(nameIndex);
-                                k_2.e(contactsCursor, "cursor");
+                                Intrinsics.checkNotNullParameter(contactsCursor, "cursor");
                                 String thumbnail = contactsCursor.getString(thumbnailIdIndex);
                                 // A missing or empty display name falls back to the phone number.
                                 if (name == null || name.length() == 0) {
@@ -118,7 +120,7 @@ public final class ContactManager implements CoroutineScope {
                         phonesCursor.close();
                     }
                     contactsCursor.close();
-                    o.a.a.d.e(k_2.j("fetch contact successfully with size = ", manager.contacts.size()), new Object[0]);
+                    Timber.d(Intrinsics.stringPlus("fetch contact successfully with size = ", manager.contacts.size()), new Object[0]);
                     int index = 0;
                     manager.rowIndexById.clear();
                     manager.contactsById.clear();
@@ -133,7 +135,7 @@ public final class ContactManager implements CoroutineScope {
             } catch (Exception e) {
                 // Any failure is logged and Unit is still returned, so the list may hold a partial
                 // result.
-                o.a.a.d.a(k_2.j("ContactManager got ", e), new Object[0]);
+                Timber.e(Intrinsics.stringPlus("ContactManager got ", e), new Object[0]);
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.manager;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ public final class InitCompletionAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n4.V0(result);
+        ResultKt.throwOnFailure(result);
         System.out.println("#init onCompletion");
         return Unit.INSTANCE;
     }
@@ -34,7 +34,7 @@ public final class InitCompletionAction extends SuspendLambda implements Functio
             completion.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        n4.V0(unit);
+        ResultKt.throwOnFailure(unit);
         System.out.println("#init onCompletion");
         return unit;
     }

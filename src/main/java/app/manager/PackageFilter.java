@@ -2,7 +2,7 @@ package app.manager;
 
 import android.content.pm.ResolveInfo;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +16,6 @@ public final class PackageFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object info) {
         // Returns false only for package app.example.focusios15, and true for every other package.
-        return !k_2.a(((ResolveInfo) info).activityInfo.packageName, "app.example.focusios15");
+        return !Intrinsics.areEqual(((ResolveInfo) info).activityInfo.packageName, "app.example.focusios15");
     }
 }

@@ -1,9 +1,9 @@
 package app.preference;
 
-import e.j.b.f_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.Preferences;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceKeys {
 
@@ -13,11 +13,11 @@ public final class PreferenceKeys {
     public static final Preferences.Key<Integer> categoryActivatedKey;
 
     static {
-        f_2.G("NIGHT_MODE");
-        k_2.e("SYNC_DEVICE", "name");
-        // Built directly from its name string, unlike the other keys, which go through f_2.G.
+        PreferencesKeys.intKey("NIGHT_MODE");
+        Intrinsics.checkNotNullParameter("SYNC_DEVICE", "name");
+        // Built directly from its name string, unlike the other keys, which go through PreferencesKeys.intKey.
         syncDeviceKey = new Preferences.Key<>("SYNC_DEVICE");
-        categoryActivatedKey = f_2.G("CATEGORY_ACTIVATED");
+        categoryActivatedKey = PreferencesKeys.intKey("CATEGORY_ACTIVATED");
     }
 
 }

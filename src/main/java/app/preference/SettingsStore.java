@@ -2,22 +2,27 @@ package app.preference;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataMigration;
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 
-import f.h.n4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PackageReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
-import j.o.c.x;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import java.util.Objects;
+import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Holds the process-wide settings data store, built once in the static initializer.
@@ -30,19 +35,16 @@ public final class SettingsStore {
     static {
         // Reflection metadata for the delegated dataStore property
         KProperty[] properties = new KProperty[1];
-        // Throws NullPointerException before anything else is built if x.a is null.
-        Objects.requireNonNull(x.a);
         PackageReference owner = new PackageReference(SettingsStore.class, "data_release");
         // The descriptor string must match the getter signature: getDataStore(Context) returning
         // DataStore.
-        properties[0] = new PropertyReference1Impl(owner, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        properties[0] = Reflection.property1(new PropertyReference1Impl(owner, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"));
         delegatedProperties = properties;
-        e.m.b.a migrations = e.m.b.a.p;
-        p0 dispatchers = p0.a;
-        CoroutineScope scope = n4.b(p0.c.plus(n4.d(null, 1)));
-        k_2.e("settings", "name");
-        k_2.e(migrations, "produceMigrations");
-        k_2.e(scope, "scope");
-        settingsDataStore = new e.m.b.c("settings", migrations, scope);
+        Function1<Context, List<DataMigration<Preferences>>> migrations = context -> CollectionsKt.emptyList();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        Intrinsics.checkNotNullParameter("settings", "name");
+        Intrinsics.checkNotNullParameter(migrations, "produceMigrations");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        settingsDataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, migrations, scope);
     }
 }

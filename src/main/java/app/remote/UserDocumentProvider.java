@@ -3,10 +3,11 @@ package app.remote;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h.n4;
+import com.google.android.gms.common.internal.Preconditions;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,8 +27,8 @@ public final class UserDocumentProvider {
   public final Lazy lazyDocument;
 
   public UserDocumentProvider(String rootCollection, String applicationId) {
-    k_2.e(rootCollection, "rootCollection");
-    k_2.e(applicationId, "applicationId");
+    Intrinsics.checkNotNullParameter(rootCollection, "rootCollection");
+    Intrinsics.checkNotNullParameter(applicationId, "applicationId");
 
     this.rootCollection = rootCollection;
     this.applicationId = applicationId;
@@ -37,13 +38,13 @@ public final class UserDocumentProvider {
       @Override
       public Object invoke() {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        k_2.b(firestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
         String collectionPath = UserDocumentProvider.this.rootCollection;
-        f.e.b.c.a.u(collectionPath, "Provided collection path must not be null.");
+        Preconditions.checkNotNull(collectionPath, "Provided collection path must not be null.");
         String documentPath = UserDocumentProvider.this.applicationId;
-        f.e.b.c.a.u(documentPath, "Provided document path must not be null.");
+        Preconditions.checkNotNull(documentPath, "Provided document path must not be null.");
         DocumentReference document = firestore.collection(collectionPath).document(documentPath);
-        k_2.d(document,
+        Intrinsics.checkNotNullExpressionValue(document,
             "Firebase.firestore\n            .collection(rootCollection)\n            .document(applicationId)");
         return document;
       }
@@ -52,7 +53,7 @@ public final class UserDocumentProvider {
         super(0);
       }
     }
-    this.lazyDocument = n4.v0(new DocumentInitializer());
+    this.lazyDocument = LazyKt.lazy(new DocumentInitializer());
   }
 
   /**

@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.repository.AdmobRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one AdmobRepository, set in the constructor and never reassigned.
@@ -13,7 +13,7 @@ public final class AdmobUseCase {
     public final AdmobRepository repository;
 
     public AdmobUseCase(AdmobRepository admobRepos) {
-        k_2.e(admobRepos, "admobRepos");
+        Intrinsics.checkNotNullParameter(admobRepos, "admobRepos");
         admobRepository = admobRepos;
         repository = admobRepos;
     }

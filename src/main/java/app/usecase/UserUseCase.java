@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.repository.UserRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as CommonUseCase: one final UserRepository set at construction.
@@ -13,7 +13,7 @@ public final class UserUseCase {
     public final UserRepository repository;
 
     public UserUseCase(UserRepository commonRepos) {
-        k_2.e(commonRepos, "commonRepos");
+        Intrinsics.checkNotNullParameter(commonRepos, "commonRepos");
         commonRepository = commonRepos;
         repository = commonRepos;
     }

@@ -5,12 +5,13 @@ import android.os.CancellationSignal;
 
 import app.history.model.PackageItem;
 
-import e.u.a;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import e.v.v.b;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
@@ -90,16 +91,16 @@ public final class AppDaoImpl implements AppDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.v.f_2.a(db, false, _cancellationSignal, new Callable<List<PackageItem>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<PackageItem>>() {
             @Override
             public List<PackageItem> call() {
-                final Cursor _cursor = b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // Column indexes are looked up once, before the loop, and reused for every
                     // row.
-                    final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
-                    final int _cursorIndexOfPackageName = a.l(_cursor, "packageName");
-                    final int _cursorIndexOfType = a.l(_cursor, "category");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
                     // The list is presized to the row count; a category with no rows gives an
                     // empty list, never null.
                     final List<PackageItem> _result = new ArrayList<PackageItem>(_cursor.getCount());
@@ -131,19 +132,19 @@ public final class AppDaoImpl implements AppDao {
     @Override
     public Object deleteByCategory(final int category,
             final Continuation<? super kotlin.Unit> continuation) {
-        return e.v.f_2.b(db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // preparing
                 final SupportSQLiteStatement _stmt = clearStatement.acquire();
-                // The category is bound before c(), so nothing inside the try does binding.
+                // The category is bound before beginTransaction(), so nothing inside the try does binding.
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, category);
                 // performing
                 db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    // n() is reached only if z() returned without throwing; f() in finally runs on
+                    // setTransactionSuccessful() is reached only if executeUpdateDelete() returned without throwing; endTransaction() in finally runs on
                     // every path.
                     db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
@@ -162,11 +163,11 @@ public final class AppDaoImpl implements AppDao {
         // directly.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from app_table", 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b.c(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
-            final int _cursorIndexOfPackageName = a.l(_cursor, "packageName");
-            final int _cursorIndexOfCategory = a.l(_cursor, "category");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
             final List<PackageItem> _result = new ArrayList<PackageItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PackageItem _item;
@@ -204,14 +205,14 @@ public final class AppDaoImpl implements AppDao {
             _statement.bindString(_argIndex, packageName);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.v.f_2.a(db, false, _cancellationSignal, new Callable<PackageItem>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<PackageItem>() {
             @Override
             public PackageItem call() {
-                final Cursor _cursor = b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
-                    final int _cursorIndexOfPackageName = a.l(_cursor, "packageName");
-                    final int _cursorIndexOfType = a.l(_cursor, "category");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
                     final PackageItem _result;
                     // Only the first matching row is read. With no match, the callable returns
                     // null.
@@ -243,12 +244,12 @@ public final class AppDaoImpl implements AppDao {
     public Object delete(final PackageItem item, final Continuation<? super Integer> continuation) {
         // Writes pass true as the second argument, like deleteByCategory, while the reads pass
         // false.
-        return e.v.f_2.b(db, true, new DeleteAppCallable(this, item), continuation);
+        return CoroutinesRoom.execute(db, true, new DeleteAppCallable(this, item), continuation);
     }
 
     @Override
     public Object insert(final PackageItem item, final Continuation<? super Long> continuation) {
-        return e.v.f_2.b(db, true, new InsertAppCallable(this, item), continuation);
+        return CoroutinesRoom.execute(db, true, new InsertAppCallable(this, item), continuation);
     }
 
     @Override

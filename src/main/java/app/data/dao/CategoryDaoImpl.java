@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import app.history.model.CategoryItem;
 
-import e.u.a;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import e.v.v.b;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
@@ -67,12 +68,12 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public Object update(final CategoryItem item, final Continuation<? super kotlin.Unit> continuation) {
-        return e.v.f_2.b(db, true, new UpdateCategoryCallable(this, item), continuation);
+        return CoroutinesRoom.execute(db, true, new UpdateCategoryCallable(this, item), continuation);
     }
 
     @Override
     public Object insert(final CategoryItem item, final Continuation<? super Long> continuation) {
-        return e.v.f_2.b(db, true, new InsertCategoryCallable(this, item), continuation);
+        return CoroutinesRoom.execute(db, true, new InsertCategoryCallable(this, item), continuation);
     }
 
     @Override
@@ -81,11 +82,11 @@ public final class CategoryDaoImpl implements CategoryDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, category);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b.c(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
-            final int _cursorIndexOfCategory = a.l(_cursor, "category");
-            final int _cursorIndexOfType = a.l(_cursor, "also_allow_type");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "also_allow_type");
             final CategoryItem _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpUuid;

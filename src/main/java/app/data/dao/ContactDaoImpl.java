@@ -5,12 +5,13 @@ import android.os.CancellationSignal;
 
 import app.history.model.TimedItem;
 
-import e.u.a;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import e.v.v.b;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
@@ -85,14 +86,14 @@ public final class ContactDaoImpl implements ContactDao {
         // The category is bound before hand-off, so the callable only reads the statement.
         _statement.bindLong(_argIndex, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.v.f_2.a(db, false, _cancellationSignal, new Callable<List<TimedItem>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<TimedItem>>() {
             @Override
             public List<TimedItem> call() {
-                final Cursor _cursor = b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
-                    final int _cursorIndexOfRowId = a.l(_cursor, "contactId");
-                    final int _cursorIndexOfType = a.l(_cursor, "category");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
                     // The list is presized to the row count; no match yields an empty list, never
                     // null.
                     final List<TimedItem> _result = new ArrayList<TimedItem>(_cursor.getCount());
@@ -127,14 +128,14 @@ public final class ContactDaoImpl implements ContactDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, contactId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.v.f_2.a(db, false, _cancellationSignal, new Callable<TimedItem>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<TimedItem>() {
             @Override
             public TimedItem call() {
-                final Cursor _cursor = b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
-                    final int _cursorIndexOfRowId = a.l(_cursor, "contactId");
-                    final int _cursorIndexOfType = a.l(_cursor, "category");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
                     final TimedItem _result;
                     // Only the first matching row is used; with none, the callable returns null.
                     if (_cursor.moveToFirst()) {
@@ -159,12 +160,12 @@ public final class ContactDaoImpl implements ContactDao {
 
     @Override
     public Object delete(final TimedItem item, final Continuation<? super Integer> continuation) {
-        return e.v.f_2.b(db, true, new DeleteContactCallable(this, item), continuation);
+        return CoroutinesRoom.execute(db, true, new DeleteContactCallable(this, item), continuation);
     }
 
     @Override
     public Object insert(final TimedItem item, final Continuation<? super Long> continuation) {
-        return e.v.f_2.b(db, true, new InsertContactCallable(this, item), continuation);
+        return CoroutinesRoom.execute(db, true, new InsertContactCallable(this, item), continuation);
     }
 
     @Override
@@ -173,11 +174,11 @@ public final class ContactDaoImpl implements ContactDao {
         // Runs on the calling thread and returns the list directly, unlike the continuation-based
         // queries.
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b.c(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfUuid = a.l(_cursor, "uuid");
-            final int _cursorIndexOfRowId = a.l(_cursor, "contactId");
-            final int _cursorIndexOfType = a.l(_cursor, "category");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
             final List<TimedItem> _result = new ArrayList<TimedItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TimedItem _item;
@@ -200,13 +201,13 @@ public final class ContactDaoImpl implements ContactDao {
     @Override
     public Object deleteByCategory(final int category,
             final Continuation<? super kotlin.Unit> continuation) {
-        return e.v.f_2.b(db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 final SupportSQLiteStatement _stmt = clearStatement.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, category);
-                // Binding happens before c(); n() is reached only if z() returned, and f() runs on
+                // Binding happens before beginTransaction(); setTransactionSuccessful() is reached only if executeUpdateDelete() returned, and endTransaction() runs on
                 // every path.
                 db.beginTransaction();
                 try {

@@ -19,7 +19,7 @@ public class DeleteAppCallable implements Callable<Integer> {
         owner.db.beginTransaction();
         try {
             final int _total = owner.deleteAdapter.handle(item);
-            // _total comes from deleteAdapter.handle(); n() is reached only if that returned, while f()
+            // _total comes from deleteAdapter.handle(); setTransactionSuccessful() is reached only if that returned, while endTransaction()
             // runs on every path.
             owner.db.setTransactionSuccessful();
             return _total;

@@ -6,9 +6,12 @@ import android.os.CancellationSignal;
 import app.history.model.CallLogItem;
 import app.history.model.HistoryItem;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
@@ -85,7 +88,7 @@ public final class HistoryDaoImpl implements PolicyDao {
     @Override
     public Object insert(final CallLogItem historyItem, final Continuation<? super Long> continuation) {
         CallLogItem item = (CallLogItem) historyItem;
-        return e.v.f_2.b(__db, true, new InsertHistoryCallable(this, item), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertHistoryCallable(this, item), continuation);
     }
 
     @Override
@@ -102,7 +105,7 @@ public final class HistoryDaoImpl implements PolicyDao {
 
     @Override
     public Object deleteRows(final int category, final Continuation<? super kotlin.Unit> continuation) {
-        return e.v.f_2.b(this.__db, true, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public kotlin.Unit call() {
                 // The shared statement is taken here and must be handed back in the finally block,
@@ -114,7 +117,7 @@ public final class HistoryDaoImpl implements PolicyDao {
                 try {
                     stmt.executeUpdateDelete();
                     // Reached only if the delete returns, so a throwing statement goes straight to
-                    // f() without passing through n().
+                    // endTransaction() without passing through setTransactionSuccessful().
                     __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
@@ -128,7 +131,7 @@ public final class HistoryDaoImpl implements PolicyDao {
 
     @Override
     public Object setFlag(final int category, final int type, final Continuation<? super kotlin.Unit> continuation) {
-        return e.v.f_2.b(this.__db, true, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public kotlin.Unit call() {
                 // Bind order matches the SQL: category is parameter 1 and type is parameter 2.
@@ -138,7 +141,7 @@ public final class HistoryDaoImpl implements PolicyDao {
 
                 __db.beginTransaction();
                 try {
-                    // Reached only if the update returns. If it throws, n() is skipped and f()
+                    // Reached only if the update returns. If it throws, setTransactionSuccessful() is skipped and endTransaction()
                     // still runs.
                     stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
@@ -157,10 +160,10 @@ public final class HistoryDaoImpl implements PolicyDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select uuid from history_table where category = ? and read = 0 limit 1", 1);
         _statement.bindLong(1, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <Long>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable <Long>() {
             @Override
             public Long call() {
-                final Cursor _cursor = e.v.v.b.c(__db, _statement, false,   null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false,   null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -189,10 +192,10 @@ public final class HistoryDaoImpl implements PolicyDao {
         _statement.bindLong(1, category);
         _statement.bindLong(2, type);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <Long>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable <Long>() {
             @Override
             public Long call() {
-                final Cursor _cursor = e.v.v.b.c(__db, _statement, false,   null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false,   null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -218,21 +221,21 @@ public final class HistoryDaoImpl implements PolicyDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from history_table where category = ? order by timeStamp desc limit 30", 1);
         _statement.bindLong(1, category);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.v.f_2.a(__db, false, _cancellationSignal, new Callable <List<CallLogItem>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable <List<CallLogItem>>() {
             @Override
             public List <CallLogItem> call() {
-                final Cursor _cursor = e.v.v.b.c(__db, _statement, false,   null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false,   null);
                 try {
                     // Columns are looked up by name because the query is select *, so positions
                     // are not fixed by the SQL text.
-                    final int _cursorIndexOfUuid = e.u.a.l(_cursor, "uuid");
-                    final int _cursorIndexOfCategory = e.u.a.l(_cursor, "category");
-                    final int _cursorIndexOfType = e.u.a.l(_cursor, "type");
-                    final int _cursorIndexOfPhoneNumber = e.u.a.l(_cursor, "phoneNumber");
-                    final int _cursorIndexOfContactId = e.u.a.l(_cursor, "contactId");
-                    final int _cursorIndexOfPackageName = e.u.a.l(_cursor, "packageName");
-                    final int _cursorIndexOfTimeStamp = e.u.a.l(_cursor, "timeStamp");
-                    final int _cursorIndexOfRead = e.u.a.l(_cursor, "read");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     // Sized from the cursor's row count, which the limit caps at 30.
                     final List <CallLogItem> _result = new ArrayList <CallLogItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

@@ -19,7 +19,7 @@ public class InsertContactCallable implements Callable<Long> {
         owner.db.beginTransaction();
         try {
             final long _result = owner.insertAdapter.insertAndReturnId(item);
-            // n() is reached only when the insert returned; f() in finally runs on success and on
+            // setTransactionSuccessful() is reached only when the insert returned; endTransaction() in finally runs on success and on
             // exception alike.
             owner.db.setTransactionSuccessful();
             return _result;

@@ -21,7 +21,7 @@ public class UpdateCategoryCallable implements Callable<Unit> {
         owner.db.beginTransaction();
         try {
             owner.updateAdapter.handle(item);
-            // The value from updateAdapter.handle() is dropped; n() runs only if it returned, and f()
+            // The value from updateAdapter.handle() is dropped; setTransactionSuccessful() runs only if it returned, and endTransaction()
             // runs on every path.
             owner.db.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -80,7 +80,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.util.FlowUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,20 +141,20 @@ public final class AppComponent extends AppConfig {
         // Every slot gets its own placeholder instance. Because getters lock on the placeholder,
         // this lets slots fill independently; sharing one instance would make unrelated getters
         // wait on each other.
-        this.cachedCommonRepository = new g.b.c();
-        this.cachedRepository = new g.b.c();
-        this.databaseManager = new g.b.c();
-        this.primaryDao = new g.b.c();
-        this.secondaryDao = new g.b.c();
-        this.tertiaryDao = new g.b.c();
-        this.quaternaryDao = new g.b.c();
-        this.dataSource = new g.b.c();
-        this.prefs = new g.b.c();
-        this.settings = new g.b.c();
-        this.mapper = new g.b.c();
-        this.collectionStore = new g.b.c();
-        this.dataMapper = new g.b.c();
-        this.mainPresenterFactory = new g.b.c();
+        this.cachedCommonRepository = new MemoizedSentinel();
+        this.cachedRepository = new MemoizedSentinel();
+        this.databaseManager = new MemoizedSentinel();
+        this.primaryDao = new MemoizedSentinel();
+        this.secondaryDao = new MemoizedSentinel();
+        this.tertiaryDao = new MemoizedSentinel();
+        this.quaternaryDao = new MemoizedSentinel();
+        this.dataSource = new MemoizedSentinel();
+        this.prefs = new MemoizedSentinel();
+        this.settings = new MemoizedSentinel();
+        this.mapper = new MemoizedSentinel();
+        this.collectionStore = new MemoizedSentinel();
+        this.dataMapper = new MemoizedSentinel();
+        this.mainPresenterFactory = new MemoizedSentinel();
         this.contextHolder = contextHolder;
         this.databaseModule = databaseModule;
     }
@@ -168,21 +170,21 @@ public final class AppComponent extends AppConfig {
         return new ServiceComponentBuilder(null);
     }
 
-    // Lazily created singletons: a g.b.c value marks a slot that has not been filled yet.
+    // Lazily created singletons: a MemoizedSentinel value marks a slot that has not been filled yet.
     public final DatabaseManager getDatabaseManager() {
         // Each slot is read once into a local, and the volatile field makes a filled value visible
         // to other threads. The lock is the slot's own placeholder, and the check is repeated
         // inside it because another thread may have filled the slot while this one waited. A value
         // is built only once per slot.
         Object local = databaseManager;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = databaseManager;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // The database manager is built from the application context held by
                     // contextHolder. All four DAO getters depend on it.
-                    local = e.u.a.G(FlowUtils.provideContext(contextHolder));
-                    g.b.a.a(databaseManager, local);
+                    local = DatabaseManager.build(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
+                    DoubleCheck.reentrantCheck(databaseManager, local);
                     databaseManager = local;
                 }
             }
@@ -194,10 +196,10 @@ public final class AppComponent extends AppConfig {
     public PolicyDao getSettingsStore() {
         // The PolicyDao is cached in tertiaryDao and backs HistoryRepositoryImpl.
         Object local = tertiaryDao;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = tertiaryDao;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // This holds the tertiaryDao lock while getDatabaseManager may take the
                     // databaseManager lock. All DAO getters take their own slot's lock first and
                     // the database lock second, never the reverse.
@@ -206,7 +208,7 @@ public final class AppComponent extends AppConfig {
                     // match the instanceof check again, so the slot would return null on every
                     // call and never rebuild.
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    g.b.a.a(tertiaryDao, local);
+                    DoubleCheck.reentrantCheck(tertiaryDao, local);
                     tertiaryDao = local;
                 }
             }
@@ -219,13 +221,13 @@ public final class AppComponent extends AppConfig {
         // The CategoryDao is cached in quaternaryDao. ContactRepositoryImpl uses it together with
         // the ContactDao.
         Object local = quaternaryDao;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = quaternaryDao;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     local = getDatabaseManager().categoryDao();
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    g.b.a.a(quaternaryDao, local);
+                    DoubleCheck.reentrantCheck(quaternaryDao, local);
                     quaternaryDao = local;
                 }
             }
@@ -237,13 +239,13 @@ public final class AppComponent extends AppConfig {
     public AppDao getLocalStore() {
         // The AppDao is cached in primaryDao and is the only input to AppInfoRepositoryImpl.
         Object local = primaryDao;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = primaryDao;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     local = getDatabaseManager().appDao();
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    g.b.a.a(primaryDao, local);
+                    DoubleCheck.reentrantCheck(primaryDao, local);
                     primaryDao = local;
                 }
             }
@@ -255,12 +257,12 @@ public final class AppComponent extends AppConfig {
         // The FirebaseDataSource is cached here, so createCollectionConfig runs at most once
         // through this path.
         Object local = collectionStore;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = collectionStore;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     local = createCollectionConfig();
-                    g.b.a.a(collectionStore, local);
+                    DoubleCheck.reentrantCheck(collectionStore, local);
                     collectionStore = local;
                 }
             }
@@ -272,13 +274,13 @@ public final class AppComponent extends AppConfig {
     public ContactDao getRemoteApi() {
         // The ContactDao is cached in secondaryDao.
         Object local = secondaryDao;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = secondaryDao;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     local = getDatabaseManager().contactDao();
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    g.b.a.a(secondaryDao, local);
+                    DoubleCheck.reentrantCheck(secondaryDao, local);
                     secondaryDao = local;
                 }
             }
@@ -291,12 +293,12 @@ public final class AppComponent extends AppConfig {
         // The DataStoreManagerImpl is built once on the application context and shared by
         // activities, fragments and view models.
         Object local = cachedCommonRepository;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = cachedCommonRepository;
-                if (local instanceof g.b.c) {
-                    local = new DataStoreManagerImpl(FlowUtils.provideContext(contextHolder));
-                    g.b.a.a(cachedCommonRepository, local);
+                if (local instanceof MemoizedSentinel) {
+                    local = new DataStoreManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
+                    DoubleCheck.reentrantCheck(cachedCommonRepository, local);
                     cachedCommonRepository = local;
                 }
             }
@@ -310,15 +312,15 @@ public final class AppComponent extends AppConfig {
      */
     public static UserRepository getDataMapper(AppComponent component) {
         Object local = component.dataMapper;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.dataMapper;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // This runs while holding the dataMapper lock and may take the
                     // cachedCommonRepository and collectionStore locks. The repository gets the
                     // shared PreferenceAccessor and collection store.
                     local = new CommonRepositoryImpl(component.getAdsConfig(), component.getCollectionStore());
-                    g.b.a.a(component.dataMapper, local);
+                    DoubleCheck.reentrantCheck(component.dataMapper, local);
                     component.dataMapper = local;
                 }
             }
@@ -328,14 +330,14 @@ public final class AppComponent extends AppConfig {
 
     public AppInfoRepository getRepository() {
         Object local = cachedRepository;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = cachedRepository;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // One AppInfoRepositoryImpl over the cached AppDao serves every AppInfo use
                     // case.
                     local = new AppInfoRepositoryImpl(getLocalStore());
-                    g.b.a.a(cachedRepository, local);
+                    DoubleCheck.reentrantCheck(cachedRepository, local);
                     cachedRepository = local;
                 }
             }
@@ -345,14 +347,14 @@ public final class AppComponent extends AppConfig {
 
     public static ContactRepository getDataSource(AppComponent component) {
         Object local = component.dataSource;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.dataSource;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // This holds the dataSource lock while the DAO getters take their own locks
                     // and then the database lock.
                     local = new ContactRepositoryImpl(component.getRemoteApi(), component.getAnalytics());
-                    g.b.a.a(component.dataSource, local);
+                    DoubleCheck.reentrantCheck(component.dataSource, local);
                     component.dataSource = local;
                 }
             }
@@ -362,14 +364,14 @@ public final class AppComponent extends AppConfig {
 
     public static AppListManager getPrefs(AppComponent component) {
         Object local = component.prefs;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.prefs;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // One AppListManager per component is passed to every view model that takes
                     // one.
-                    local = new AppListManager(FlowUtils.provideContext(component.contextHolder));
-                    g.b.a.a(component.prefs, local);
+                    local = new AppListManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    DoubleCheck.reentrantCheck(component.prefs, local);
                     component.prefs = local;
                 }
             }
@@ -379,14 +381,14 @@ public final class AppComponent extends AppConfig {
 
     public static ContactManager getSettings(AppComponent component) {
         Object local = component.settings;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.settings;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // One ContactManager per component is shared the same way as the
                     // AppListManager.
-                    local = new ContactManager(FlowUtils.provideContext(component.contextHolder));
-                    g.b.a.a(component.settings, local);
+                    local = new ContactManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    DoubleCheck.reentrantCheck(component.settings, local);
                     component.settings = local;
                 }
             }
@@ -396,14 +398,14 @@ public final class AppComponent extends AppConfig {
 
     public static HistoryRepository getMapper(AppComponent component) {
         Object local = component.mapper;
-        if (local instanceof g.b.c) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.mapper;
-                if (local instanceof g.b.c) {
+                if (local instanceof MemoizedSentinel) {
                     // One HistoryRepositoryImpl over the cached PolicyDao backs all History use
                     // cases.
                     local = new HistoryRepositoryImpl(component.getSettingsStore());
-                    g.b.a.a(component.mapper, local);
+                    DoubleCheck.reentrantCheck(component.mapper, local);
                     component.mapper = local;
                 }
             }
@@ -415,7 +417,7 @@ public final class AppComponent extends AppConfig {
         // Each call builds a new FirebaseDataSource, and the context lookup runs twice. Only
         // getCollectionStore caches the result. The root collection name comes from a string
         // resource, and the second argument is read from system settings at call time.
-        return new FirebaseDataSource(new UserDocumentProvider(FlowUtils.provideContext(contextHolder).getString(R.string.root_collection), "app.example.focusios15"), Settings.System.getString(FlowUtils.provideContext(contextHolder).getContentResolver(), "android_id"));
+        return new FirebaseDataSource(new UserDocumentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder).getString(R.string.root_collection), "app.example.focusios15"), Settings.System.getString(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder).getContentResolver(), "android_id"));
     }
 
     public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
@@ -432,20 +434,20 @@ public final class AppComponent extends AppConfig {
         public volatile Object singletonComponent;
 
         public ViewModelComponent(Builder builder) {
-            this.singletonComponent = new g.b.c();
+            this.singletonComponent = new MemoizedSentinel();
         }
 
         @Override
         public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object local = singletonComponent;
-            if (local instanceof g.b.c) {
+            if (local instanceof MemoizedSentinel) {
                 synchronized (local) {
                     local = singletonComponent;
-                    if (local instanceof g.b.c) {
+                    if (local instanceof MemoizedSentinel) {
                         // This value is cached per ViewModelComponent instance, not in the
                         // AppComponent. Each ViewModelComponent fills its own slot once.
                         local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        g.b.a.a(singletonComponent, local);
+                        DoubleCheck.reentrantCheck(singletonComponent, local);
                         singletonComponent = local;
                     }
                 }
@@ -509,7 +511,7 @@ public final class AppComponent extends AppConfig {
                 // The cast throws ClassCastException if the application context is not an
                 // Application. A null result fails at the next line instead of reaching the
                 // component.
-                Application applicationContext = (Application) FlowUtils.provideContext(AppComponent.this.contextHolder).getApplicationContext();
+                Application applicationContext = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder).getApplicationContext();
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
                 // There are seven keys, and they are the same strings registered in
                 // getHiltViewModelAssistedMap. Adding a view model means adding its key to both
@@ -732,7 +734,7 @@ public final class AppComponent extends AppConfig {
                     switch (index) {
                         case 0:
                             return (T) new AllowedNotificationsViewModel(
-                                    FlowUtils.provideContext(AppComponent.this.contextHolder),
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder),
                                     provideNotificationUseCase(),
                                     new AppInfoCountUseCase(AppComponent.this.getRepository()),
                                     new AppInfoSearchUseCase(AppComponent.this.getRepository()),
@@ -759,7 +761,7 @@ public final class AppComponent extends AppConfig {
                             );
                         case 3:
                             return (T) new DetailViewModel(
-                                    FlowUtils.provideContext(AppComponent.this.contextHolder),
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder),
                                     provideNotificationUseCase(),
                                     provideDeviceUseCase(),
                                     new HistoryListUseCase(AppComponent.getMapper(AppComponent.this)),
@@ -769,7 +771,7 @@ public final class AppComponent extends AppConfig {
                             );
                         case 4:
                             return (T) new FocusViewModel(
-                                    FlowUtils.provideContext(AppComponent.this.contextHolder),
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder),
                                     new AppInfoListUseCase(AppComponent.this.getRepository()),
                                     new ContactListUseCase(AppComponent.getDataSource(AppComponent.this)),
                                     new CommonUseCase(AppComponent.getDataMapper(AppComponent.this)),
@@ -794,12 +796,12 @@ public final class AppComponent extends AppConfig {
                             // repository, while the view model and its AdmobUseCase are new on
                             // each call.
                             Object local = AppComponent.this.mainPresenterFactory;
-                            if (local instanceof g.b.c) {
+                            if (local instanceof MemoizedSentinel) {
                                 synchronized (local) {
                                     local = AppComponent.this.mainPresenterFactory;
-                                    if (local instanceof g.b.c) {
+                                    if (local instanceof MemoizedSentinel) {
                                         local = new AdmobRepositoryImpl(AppComponent.this.getCollectionStore());
-                                        g.b.a.a(AppComponent.this.mainPresenterFactory, local);
+                                        DoubleCheck.reentrantCheck(AppComponent.this.mainPresenterFactory, local);
                                         AppComponent.this.mainPresenterFactory = local;
                                     }
                                 }

@@ -2,7 +2,7 @@ package app.focus.di;
 
 import android.app.Application;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single Application, set only here and final afterwards.
@@ -12,7 +12,7 @@ public final class ApplicationProvider {
 	public final Application application;
 
 	public ApplicationProvider(Application application) {
-		k_2.e(application, "app");
+		Intrinsics.checkNotNullParameter(application, "app");
 		this.application = application;
 	}
 

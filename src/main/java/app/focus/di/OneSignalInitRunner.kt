@@ -1,6 +1,6 @@
 package app.focus.di
 
-import f.h.j3
+import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.FlowCollector
 
 class OneSignalInitRunner(
@@ -9,12 +9,11 @@ class OneSignalInitRunner(
 ) {
 
     suspend operator fun invoke(emit: FlowCollector<Unit>) {
-        j3.g = 7
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
         // OneSignal Initialization
-        j3.f_4 = 1
         // The application context is passed before the app id.
-        j3.z(prompt.application)
-        j3.O(appId)
+        OneSignal.initWithContext(prompt.application)
+        OneSignal.setAppId(appId)
 
         // Emits once, only after both initialization calls return.
         emit.emit(Unit)

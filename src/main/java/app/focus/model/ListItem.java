@@ -4,8 +4,8 @@ import android.content.pm.ResolveInfo;
 
 import app.manager.ContactInfo;
 
-import j.o.c.g_2;
-import j.o.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of list rows: DataItem wraps a contact, AppItem wraps an app, and each keeps a position
@@ -13,7 +13,7 @@ import j.o.c.k_2;
  */
 public abstract class ListItem implements PositionAware {
 
-    public ListItem(g_2 marker) {
+    public ListItem(DefaultConstructorMarker marker) {
     }
 
     public static final class DataItem extends ListItem {
@@ -29,8 +29,8 @@ public abstract class ListItem implements PositionAware {
             // kept. The swap runs before the checks below, so when that bit is set the argument is
             // ignored.
             position = (defaultsMask & 4) != 0 ? ItemPosition.Middle : position;
-            k_2.e(data, "data");
-            k_2.e(position, "position");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(position, "position");
             this.itemId = itemId;
             this.timeStamp = itemId;
             this.data = data;
@@ -39,7 +39,7 @@ public abstract class ListItem implements PositionAware {
 
         @Override
         public void setPosition(ItemPosition itemPosition) {
-            k_2.e(itemPosition, "<set-?>");
+            Intrinsics.checkNotNullParameter(itemPosition, "<set-?>");
             this.position = itemPosition;
         }
     }
@@ -56,8 +56,8 @@ public abstract class ListItem implements PositionAware {
             // Same rule as DataItem: a mask with the 4 bit set forces Middle before the argument
             // is checked.
             position = (defaultsMask & 4) != 0 ? ItemPosition.Middle : position;
-            k_2.e(data, "data");
-            k_2.e(position, "position");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(position, "position");
             this.itemId = itemId;
             this.timeStamp = itemId;
             this.appInfo = data;
@@ -66,7 +66,7 @@ public abstract class ListItem implements PositionAware {
 
         @Override
         public void setPosition(ItemPosition itemPosition) {
-            k_2.e(itemPosition, "<set-?>");
+            Intrinsics.checkNotNullParameter(itemPosition, "<set-?>");
             this.position = itemPosition;
         }
     }

@@ -1,6 +1,6 @@
 package app.history.model;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One history_table row. Its fields map one-to-one onto the columns the DAO binds and reads.
@@ -24,8 +24,8 @@ public final class CallLogItem implements HistoryItem {
       String packageName,
       long timeStamp,
       int read) {
-    k_2.e(phoneNumber, "phoneNumber");
-    k_2.e(packageName, "packageName");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(packageName, "packageName");
     this.uuid = uuid;
     this.category = category;
     this.type = type;

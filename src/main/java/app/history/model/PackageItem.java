@@ -1,6 +1,6 @@
 package app.history.model;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History entry holding a package name and type under a uuid.
@@ -12,7 +12,7 @@ public final class PackageItem implements HistoryItem {
   public final int type;
 
   public PackageItem(long uuid, String packageName, int type) {
-      k_2.e(packageName, "packageName");
+      Intrinsics.checkNotNullParameter(packageName, "packageName");
     this.uuid = uuid;
     this.packageName = packageName;
     this.type = type;

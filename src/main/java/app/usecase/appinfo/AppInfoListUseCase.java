@@ -2,7 +2,7 @@ package app.usecase.appinfo;
 
 import app.repository.AppInfoRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one AppInfoRepository, fixed at construction by the final field.
@@ -12,7 +12,7 @@ public final class AppInfoListUseCase {
     public final AppInfoRepository appInfoRepository;
 
     public AppInfoListUseCase(AppInfoRepository appInfoRepos) {
-        k_2.e(appInfoRepos, "appInfoRepos");
+        Intrinsics.checkNotNullParameter(appInfoRepos, "appInfoRepos");
         appInfoRepository = appInfoRepos;
     }
 

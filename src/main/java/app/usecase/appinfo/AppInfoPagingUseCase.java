@@ -4,14 +4,13 @@ import com.github.tornelia.domain.model.AppInfoDomain;
 
 import app.repository.AppInfoRepository;
 
-import f.h.n4;
-
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds one final AppInfoRepository and adds only the dispatcher wrapping.
@@ -20,17 +19,16 @@ public final class AppInfoPagingUseCase {
 
     public final AppInfoRepository appInfoRepository;
 
-    // Runs the repository's page flow on the p0.c dispatcher
+    // Runs the repository's page flow on the Dispatchers.IO dispatcher
     public final Flow<List<AppInfoDomain>> fetchAppInfoPage(int pageSize) {
         // pageSize is forwarded without any check here, so any range rules must live in the
         // repository implementation.
         Flow<List<AppInfoDomain>> appInfoPage = appInfoRepository.fetchAppInfoPage(pageSize);
-        p0 dispatchers = p0.a;
-        return n4.U(appInfoPage, p0.c);
+        return FlowKt.flowOn(appInfoPage, Dispatchers.getIO());
     }
 
     public AppInfoPagingUseCase(AppInfoRepository appInfoRepos) {
-        k_2.e(appInfoRepos, "appInfoRepos");
+        Intrinsics.checkNotNullParameter(appInfoRepos, "appInfoRepos");
         appInfoRepository = appInfoRepos;
     }
 

@@ -2,7 +2,7 @@ package app.usecase.appinfo;
 
 import app.repository.AppInfoRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one AppInfoRepository; the final field is assigned only here.
@@ -12,7 +12,7 @@ public final class AppInfoSearchUseCase {
     public final AppInfoRepository appInfoRepository;
 
     public AppInfoSearchUseCase(AppInfoRepository appInfoRepos) {
-        k_2.e(appInfoRepos, "appInfoRepos");
+        Intrinsics.checkNotNullParameter(appInfoRepos, "appInfoRepos");
         appInfoRepository = appInfoRepos;
     }
 

@@ -2,7 +2,7 @@ package app.usecase.appinfo;
 
 import app.repository.AppInfoRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one AppInfoRepository; the field is final and cannot be replaced.
@@ -12,7 +12,7 @@ public final class AppInfoUseCase {
     public final AppInfoRepository appInfoRepository;
 
     public AppInfoUseCase(AppInfoRepository appInfoRepos) {
-        k_2.e(appInfoRepos, "appInfoRepos");
+        Intrinsics.checkNotNullParameter(appInfoRepos, "appInfoRepos");
         appInfoRepository = appInfoRepos;
     }
 

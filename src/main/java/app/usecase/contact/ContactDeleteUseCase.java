@@ -2,7 +2,7 @@ package app.usecase.contact;
 
 import app.repository.ContactRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ContactRepository, fixed at construction by the final field.
@@ -12,7 +12,7 @@ public final class ContactDeleteUseCase {
     public final ContactRepository contactRepository;
 
     public ContactDeleteUseCase(ContactRepository contactRepos) {
-        k_2.e(contactRepos, "contactRepos");
+        Intrinsics.checkNotNullParameter(contactRepos, "contactRepos");
         contactRepository = contactRepos;
     }
 

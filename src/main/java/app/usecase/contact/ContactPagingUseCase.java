@@ -4,14 +4,13 @@ import com.github.tornelia.domain.model.ContactDomain;
 
 import app.repository.ContactRepository;
 
-import f.h.n4;
-
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds one final ContactRepository and adds only dispatcher wrapping.
@@ -20,17 +19,16 @@ public final class ContactPagingUseCase {
 
     public final ContactRepository contactRepository;
 
-    // Runs the repository's page flow on the p0.c dispatcher
+    // Runs the repository's page flow on the Dispatchers.IO dispatcher
     public final Flow<List<ContactDomain>> fetchContactPage(int appId) {
         // appId becomes the repository's pageSize argument with no check or conversion applied
         // here.
         Flow<List<ContactDomain>> contactList = contactRepository.getAppsByCategory(appId);
-        p0 dispatchers = p0.a;
-        return n4.U(contactList, p0.c);
+        return FlowKt.flowOn(contactList, Dispatchers.getIO());
     }
 
     public ContactPagingUseCase(ContactRepository contactRepos) {
-        k_2.e(contactRepos, "contactRepos");
+        Intrinsics.checkNotNullParameter(contactRepos, "contactRepos");
         contactRepository = contactRepos;
     }
 

@@ -2,7 +2,7 @@ package app.usecase.history;
 
 import app.repository.HistoryRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one HistoryRepository, set once in the constructor, never reassigned.
@@ -13,7 +13,7 @@ public final class HistoryCountUseCase {
     public final HistoryRepository repository;
 
     public HistoryCountUseCase(HistoryRepository historyRepos) {
-        k_2.e(historyRepos, "historyRepos");
+        Intrinsics.checkNotNullParameter(historyRepos, "historyRepos");
         historyRepository = historyRepos;
         repository = historyRepos;
     }

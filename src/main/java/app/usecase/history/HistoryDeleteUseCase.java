@@ -2,7 +2,7 @@ package app.usecase.history;
 
 import app.repository.HistoryRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one HistoryRepository; the final field is assigned only here.
@@ -12,7 +12,7 @@ public final class HistoryDeleteUseCase {
     public final HistoryRepository historyRepository;
 
     public HistoryDeleteUseCase(HistoryRepository historyRepos) {
-        k_2.e(historyRepos, "historyRepos");
+        Intrinsics.checkNotNullParameter(historyRepos, "historyRepos");
         historyRepository = historyRepos;
     }
 

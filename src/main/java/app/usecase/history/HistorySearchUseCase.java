@@ -2,7 +2,7 @@ package app.usecase.history;
 
 import app.repository.HistoryRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one HistoryRepository, fixed at construction by the final field.
@@ -12,7 +12,7 @@ public final class HistorySearchUseCase {
     public final HistoryRepository historyRepository;
 
     public HistorySearchUseCase(HistoryRepository historyRepos) {
-        k_2.e(historyRepos, "historyRepos");
+        Intrinsics.checkNotNullParameter(historyRepos, "historyRepos");
         historyRepository = historyRepos;
     }
 

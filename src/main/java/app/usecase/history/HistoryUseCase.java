@@ -2,7 +2,7 @@ package app.usecase.history;
 
 import app.repository.HistoryRepository;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one HistoryRepository, set in the constructor and never reassigned.
@@ -12,7 +12,7 @@ public final class HistoryUseCase {
     public final HistoryRepository repository;
 
     public HistoryUseCase(HistoryRepository historyRepos) {
-        k_2.e(historyRepos, "historyRepos");
+        Intrinsics.checkNotNullParameter(historyRepos, "historyRepos");
         repository = historyRepos;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-import f.h.n4;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Lifecycle observer; the annotated methods run on the owner's create and destroy events.
@@ -16,6 +16,6 @@ public final class BillingObserver implements LifecycleObserver {
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        n4.t(null, null, 1, null);
+        CoroutineScopeKt.cancel(null, null);
     }
 }

@@ -18,7 +18,7 @@ import app.focus.model.FocusCategory
 import com.github.tornelia.ui.detail.DetailActivity
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
-import o.a.a.d
+import timber.log.Timber
 
 /**
  * Foreground service that shows the active focus category and stops itself when none is stored.
@@ -29,7 +29,7 @@ class NotificationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        d.e("onCreate #called")
+        Timber.d("onCreate #called")
         // Resolved here so onStartCommand can read the stored category through it.
         this.module = EntryPoints.get(applicationContext, AppComponent::class.java)
         // notification channel
@@ -62,11 +62,11 @@ class NotificationService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        d.e("onDestroy #called")
+        Timber.d("onDestroy #called")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        d.e("onStartCommand #called")
+        Timber.d("onStartCommand #called")
         var id = 0
         // This blocks the calling thread until the stored value is read.
         runBlocking {

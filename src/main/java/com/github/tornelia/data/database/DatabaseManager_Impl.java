@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -28,7 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Database of five tables. The schema text in a(), the checks in g() and the table list in d()
+ * Database of five tables. The schema text in createAllTables(), the checks in onValidateSchema() and the table list in createInvalidationTracker()
  * must all describe the same tables and columns.
  */
 public final class DatabaseManager_Impl extends DatabaseManager {
@@ -42,19 +43,19 @@ public final class DatabaseManager_Impl extends DatabaseManager {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The first hash must equal the identity_hash written into room_master_table in a();
+        // The first hash must equal the identity_hash written into room_master_table in createAllTables();
         // change both together whenever the schema changes.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops every entity table, losing all stored rows, but leaves room_master_table
-                // in place. Keep this list in step with the tables created in a().
+                // in place. Keep this list in step with the tables created in createAllTables().
                 _db.execSQL("DROP TABLE IF EXISTS `user_table`");
                 _db.execSQL("DROP TABLE IF EXISTS `app_table`");
                 _db.execSQL("DROP TABLE IF EXISTS `contact_table`");
                 _db.execSQL("DROP TABLE IF EXISTS `history_table`");
                 _db.execSQL("DROP TABLE IF EXISTS `category_table`");
-                // h is checked for null before each loop.
+                // mCallbacks is checked for null before each loop.
                 if (DatabaseManager_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = DatabaseManager_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         // The callback hook is a no-op; only the null check remains
@@ -65,7 +66,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                // Same null check as in b().
+                // Same null check as in dropAllTables().
                 if (DatabaseManager_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = DatabaseManager_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         // The callback hook is a no-op; only the null check remains
@@ -76,7 +77,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // The opened database is stored before k() and the callbacks run, so anything they
+                // The opened database is stored before internalInitInvalidationTracker() and the callbacks run, so anything they
                 // reach through this object sees it set.
                 DatabaseManager_Impl.this.mDatabase = _db;
                 DatabaseManager_Impl.this.internalInitInvalidationTracker(_db);
@@ -90,7 +91,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS makes each statement a no-op for a table that is already there.
-                // Column names, types and NOT NULL flags must match the descriptors in g(), or
+                // Column names, types and NOT NULL flags must match the descriptors in onValidateSchema(), or
                 // validation fails.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `user_table` (`uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `app_table` (`uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `category` INTEGER NOT NULL)");
@@ -109,7 +110,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
-                e.v.v.b.a(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
@@ -122,7 +123,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                 // other column.
                 _columnsUserTable.put("uuid", new TableInfo.Column("uuid", "INTEGER", true, 1, null, 1));
                 // No foreign keys or indices are declared, so both sets stay empty; adding either
-                // in a() needs a matching entry here.
+                // in createAllTables() needs a matching entry here.
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUserTable = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUserTable = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoUserTable = new TableInfo("user_table", _columnsUserTable, _foreignKeysUserTable, _indicesUserTable);
@@ -224,7 +225,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
-        // No shadow tables or views; the table names must match those created in a().
+        // No shadow tables or views; the table names must match those created in createAllTables().
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_table","app_table","contact_table","history_table","category_table");

@@ -1,6 +1,6 @@
 package com.github.tornelia.domain.model;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value: every field is final and assigned only in the constructor, so a built instance
@@ -24,12 +24,12 @@ public final class HistoryDomain {
     private final int type;
 
     /**
-     * phoneNumber and packageName go through k_2.e before any field is assigned; the other
+     * phoneNumber and packageName go through Intrinsics.checkNotNullParameter before any field is assigned; the other
      * arguments are stored as given.
      */
     public HistoryDomain(long id, int category, int type, String phoneNumber, long contactId, String packageName, long timeStamp, boolean read) {
-        k_2.e(phoneNumber, "phoneNumber");
-        k_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.id = id;
         this.category = category;
         this.type = type;

@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import kotlin.Lazy;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -31,10 +31,10 @@ public interface Mapper {
     final class DefaultImpls {
         // Converts the object to a map by serializing it to JSON and reading it back
         public static Map<String, Object> getMapper(Mapper mapper) {
-            k_2.e(mapper, "this");
+            Intrinsics.checkNotNullParameter(mapper, "this");
             Lazy gsonDelegate = GsonProvider.gsonDelegate;
             Object gsonValue = gsonDelegate.getValue();
-            k_2.d(gsonValue, "<get-gson>(...)");
+            Intrinsics.checkNotNullExpressionValue(gsonValue, "<get-gson>(...)");
             Gson gson = (Gson) gsonValue;
             Class sourceType = mapper.getClass();
             StringWriter writer = new StringWriter();
@@ -44,11 +44,11 @@ public interface Mapper {
                 throw new JsonIOException(e);
             }
             String json = writer.toString();
-            k_2.d(json, "gson.toJson(this)");
-            k_2.e(json, "<this>");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(this)");
+            Intrinsics.checkNotNullParameter(json, "<this>");
             Type mapType = new StringMapTypeToken().getType();
             Object mapGsonValue = gsonDelegate.getValue();
-            k_2.d(mapGsonValue, "<get-gson>(...)");
+            Intrinsics.checkNotNullExpressionValue(mapGsonValue, "<get-gson>(...)");
             Gson mapGson = (Gson) mapGsonValue;
             Object result = null;
             StringReader reader = new StringReader(json);
@@ -95,7 +95,7 @@ public interface Mapper {
                     throw new JsonIOException(e);
                 }
             }
-            k_2.d(result, "gson.fromJson(this, mapType)");
+            Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(this, mapType)");
             return (Map) result;
         }
     }
