@@ -7,16 +7,16 @@ import app.preference.PreferenceAccessor;
 import app.data.dao.AppDao;
 
 /**
- * Each getter's return type, not its name, shows which DAO or accessor it provides.
+ * Each getter gives the DAO or accessor that its name says.
  */
 public interface AppComponent {
-    AppDao getLocalStore();
-    ContactDao getRemoteApi();
-    CategoryDao getAnalytics();
-    PolicyDao getSettingsStore();
-    PreferenceAccessor getAdsConfig();
+    AppDao getAppDao();
+    ContactDao getContactDao();
+    CategoryDao getCategoryDao();
+    PolicyDao getPolicyDao();
+    PreferenceAccessor getPreferenceAccessor();
 
-    default PreferenceAccessor adsConfig() {
-        return getAdsConfig();
+    default PreferenceAccessor preferenceAccessor() {
+        return getPreferenceAccessor();
     }
 }

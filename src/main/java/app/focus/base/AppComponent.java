@@ -97,33 +97,33 @@ import java.util.Set;
  * into these slots.
  */
 public final class AppComponent extends AppConfig {
-    public volatile Object cachedCommonRepository;
+    public volatile Object preferenceAccessor;
 
-    public volatile Object cachedRepository;
+    public volatile Object appInfoRepository;
 
     public volatile Object databaseManager;
 
-    public volatile Object primaryDao;
+    public volatile Object appDao;
 
-    public volatile Object secondaryDao;
+    public volatile Object contactDao;
 
-    public volatile Object tertiaryDao;
+    public volatile Object policyDao;
 
-    public volatile Object quaternaryDao;
+    public volatile Object categoryDao;
 
-    public volatile Object dataSource;
+    public volatile Object contactRepository;
 
-    public volatile Object prefs;
+    public volatile Object appListManager;
 
-    public volatile Object settings;
+    public volatile Object contactManager;
 
-    public volatile Object mapper;
+    public volatile Object historyRepository;
 
-    public volatile Object collectionStore;
+    public volatile Object remoteUserRepository;
 
-    public volatile Object dataMapper;
+    public volatile Object userRepository;
 
-    public volatile Object mainPresenterFactory;
+    public volatile Object admobRepository;
 
     public final dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
 
@@ -141,20 +141,20 @@ public final class AppComponent extends AppConfig {
         // Every slot gets its own placeholder instance. Because getters lock on the placeholder,
         // this lets slots fill independently; sharing one instance would make unrelated getters
         // wait on each other.
-        this.cachedCommonRepository = new MemoizedSentinel();
-        this.cachedRepository = new MemoizedSentinel();
+        this.preferenceAccessor = new MemoizedSentinel();
+        this.appInfoRepository = new MemoizedSentinel();
         this.databaseManager = new MemoizedSentinel();
-        this.primaryDao = new MemoizedSentinel();
-        this.secondaryDao = new MemoizedSentinel();
-        this.tertiaryDao = new MemoizedSentinel();
-        this.quaternaryDao = new MemoizedSentinel();
-        this.dataSource = new MemoizedSentinel();
-        this.prefs = new MemoizedSentinel();
-        this.settings = new MemoizedSentinel();
-        this.mapper = new MemoizedSentinel();
-        this.collectionStore = new MemoizedSentinel();
-        this.dataMapper = new MemoizedSentinel();
-        this.mainPresenterFactory = new MemoizedSentinel();
+        this.appDao = new MemoizedSentinel();
+        this.contactDao = new MemoizedSentinel();
+        this.policyDao = new MemoizedSentinel();
+        this.categoryDao = new MemoizedSentinel();
+        this.contactRepository = new MemoizedSentinel();
+        this.appListManager = new MemoizedSentinel();
+        this.contactManager = new MemoizedSentinel();
+        this.historyRepository = new MemoizedSentinel();
+        this.remoteUserRepository = new MemoizedSentinel();
+        this.userRepository = new MemoizedSentinel();
+        this.admobRepository = new MemoizedSentinel();
         this.contextHolder = contextHolder;
         this.databaseModule = databaseModule;
     }
@@ -167,7 +167,7 @@ public final class AppComponent extends AppConfig {
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // A new builder is returned on each call, built with a null argument.
-        return new ServiceComponentBuilder(null);
+        return new ActivityRetainedBuilder(null);
     }
 
     // Lazily created singletons: a MemoizedSentinel value marks a slot that has not been filled yet.
@@ -193,14 +193,14 @@ public final class AppComponent extends AppConfig {
     }
 
     @Override
-    public PolicyDao getSettingsStore() {
-        // The PolicyDao is cached in tertiaryDao and backs HistoryRepositoryImpl.
-        Object local = tertiaryDao;
+    public PolicyDao getPolicyDao() {
+        // The PolicyDao is cached in policyDao and backs HistoryRepositoryImpl.
+        Object local = policyDao;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = tertiaryDao;
+                local = policyDao;
                 if (local instanceof MemoizedSentinel) {
-                    // This holds the tertiaryDao lock while getDatabaseManager may take the
+                    // This holds the policyDao lock while getDatabaseManager may take the
                     // databaseManager lock. All DAO getters take their own slot's lock first and
                     // the database lock second, never the reverse.
                     local = getDatabaseManager().policyDao();
@@ -208,8 +208,8 @@ public final class AppComponent extends AppConfig {
                     // match the instanceof check again, so the slot would return null on every
                     // call and never rebuild.
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(tertiaryDao, local);
-                    tertiaryDao = local;
+                    DoubleCheck.reentrantCheck(policyDao, local);
+                    policyDao = local;
                 }
             }
         }
@@ -217,18 +217,18 @@ public final class AppComponent extends AppConfig {
     }
 
     @Override
-    public CategoryDao getAnalytics() {
-        // The CategoryDao is cached in quaternaryDao. ContactRepositoryImpl uses it together with
+    public CategoryDao getCategoryDao() {
+        // The CategoryDao is cached in categoryDao. ContactRepositoryImpl uses it together with
         // the ContactDao.
-        Object local = quaternaryDao;
+        Object local = categoryDao;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = quaternaryDao;
+                local = categoryDao;
                 if (local instanceof MemoizedSentinel) {
                     local = getDatabaseManager().categoryDao();
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(quaternaryDao, local);
-                    quaternaryDao = local;
+                    DoubleCheck.reentrantCheck(categoryDao, local);
+                    categoryDao = local;
                 }
             }
         }
@@ -236,34 +236,34 @@ public final class AppComponent extends AppConfig {
     }
 
     @Override
-    public AppDao getLocalStore() {
-        // The AppDao is cached in primaryDao and is the only input to AppInfoRepositoryImpl.
-        Object local = primaryDao;
+    public AppDao getAppDao() {
+        // The AppDao is cached in appDao and is the only input to AppInfoRepositoryImpl.
+        Object local = appDao;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = primaryDao;
+                local = appDao;
                 if (local instanceof MemoizedSentinel) {
                     local = getDatabaseManager().appDao();
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(primaryDao, local);
-                    primaryDao = local;
+                    DoubleCheck.reentrantCheck(appDao, local);
+                    appDao = local;
                 }
             }
         }
         return (AppDao) local;
     }
 
-    public final app.remote.UserRepository getCollectionStore() {
+    public final app.remote.UserRepository getRemoteUserRepository() {
         // The FirebaseDataSource is cached here, so createCollectionConfig runs at most once
         // through this path.
-        Object local = collectionStore;
+        Object local = remoteUserRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = collectionStore;
+                local = remoteUserRepository;
                 if (local instanceof MemoizedSentinel) {
-                    local = createCollectionConfig();
-                    DoubleCheck.reentrantCheck(collectionStore, local);
-                    collectionStore = local;
+                    local = createFirebaseDataSource();
+                    DoubleCheck.reentrantCheck(remoteUserRepository, local);
+                    remoteUserRepository = local;
                 }
             }
         }
@@ -271,17 +271,17 @@ public final class AppComponent extends AppConfig {
     }
 
     @Override
-    public ContactDao getRemoteApi() {
-        // The ContactDao is cached in secondaryDao.
-        Object local = secondaryDao;
+    public ContactDao getContactDao() {
+        // The ContactDao is cached in contactDao.
+        Object local = contactDao;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = secondaryDao;
+                local = contactDao;
                 if (local instanceof MemoizedSentinel) {
                     local = getDatabaseManager().contactDao();
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(secondaryDao, local);
-                    secondaryDao = local;
+                    DoubleCheck.reentrantCheck(contactDao, local);
+                    contactDao = local;
                 }
             }
         }
@@ -289,17 +289,17 @@ public final class AppComponent extends AppConfig {
     }
 
     @Override
-    public PreferenceAccessor getAdsConfig() {
+    public PreferenceAccessor getPreferenceAccessor() {
         // The DataStoreManagerImpl is built once on the application context and shared by
         // activities, fragments and view models.
-        Object local = cachedCommonRepository;
+        Object local = preferenceAccessor;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = cachedCommonRepository;
+                local = preferenceAccessor;
                 if (local instanceof MemoizedSentinel) {
                     local = new DataStoreManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
-                    DoubleCheck.reentrantCheck(cachedCommonRepository, local);
-                    cachedCommonRepository = local;
+                    DoubleCheck.reentrantCheck(preferenceAccessor, local);
+                    preferenceAccessor = local;
                 }
             }
         }
@@ -310,145 +310,145 @@ public final class AppComponent extends AppConfig {
      * These getters are static and take the component, so inner components call them with
      * AppComponent.this and share the outer slots.
      */
-    public static UserRepository getDataMapper(AppComponent component) {
-        Object local = component.dataMapper;
+    public static UserRepository getUserRepository(AppComponent component) {
+        Object local = component.userRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = component.dataMapper;
+                local = component.userRepository;
                 if (local instanceof MemoizedSentinel) {
-                    // This runs while holding the dataMapper lock and may take the
-                    // cachedCommonRepository and collectionStore locks. The repository gets the
+                    // This runs while holding the userRepository lock and may take the
+                    // preferenceAccessor and remoteUserRepository locks. The repository gets the
                     // shared PreferenceAccessor and collection store.
-                    local = new CommonRepositoryImpl(component.getAdsConfig(), component.getCollectionStore());
-                    DoubleCheck.reentrantCheck(component.dataMapper, local);
-                    component.dataMapper = local;
+                    local = new CommonRepositoryImpl(component.getPreferenceAccessor(), component.getRemoteUserRepository());
+                    DoubleCheck.reentrantCheck(component.userRepository, local);
+                    component.userRepository = local;
                 }
             }
         }
         return (UserRepository) local;
     }
 
-    public AppInfoRepository getRepository() {
-        Object local = cachedRepository;
+    public AppInfoRepository getAppInfoRepository() {
+        Object local = appInfoRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = cachedRepository;
+                local = appInfoRepository;
                 if (local instanceof MemoizedSentinel) {
                     // One AppInfoRepositoryImpl over the cached AppDao serves every AppInfo use
                     // case.
-                    local = new AppInfoRepositoryImpl(getLocalStore());
-                    DoubleCheck.reentrantCheck(cachedRepository, local);
-                    cachedRepository = local;
+                    local = new AppInfoRepositoryImpl(getAppDao());
+                    DoubleCheck.reentrantCheck(appInfoRepository, local);
+                    appInfoRepository = local;
                 }
             }
         }
         return (AppInfoRepository) local;
     }
 
-    public static ContactRepository getDataSource(AppComponent component) {
-        Object local = component.dataSource;
+    public static ContactRepository getContactRepository(AppComponent component) {
+        Object local = component.contactRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = component.dataSource;
+                local = component.contactRepository;
                 if (local instanceof MemoizedSentinel) {
-                    // This holds the dataSource lock while the DAO getters take their own locks
+                    // This holds the contactRepository lock while the DAO getters take their own locks
                     // and then the database lock.
-                    local = new ContactRepositoryImpl(component.getRemoteApi(), component.getAnalytics());
-                    DoubleCheck.reentrantCheck(component.dataSource, local);
-                    component.dataSource = local;
+                    local = new ContactRepositoryImpl(component.getContactDao(), component.getCategoryDao());
+                    DoubleCheck.reentrantCheck(component.contactRepository, local);
+                    component.contactRepository = local;
                 }
             }
         }
         return (ContactRepository) local;
     }
 
-    public static AppListManager getPrefs(AppComponent component) {
-        Object local = component.prefs;
+    public static AppListManager getAppListManager(AppComponent component) {
+        Object local = component.appListManager;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = component.prefs;
+                local = component.appListManager;
                 if (local instanceof MemoizedSentinel) {
                     // One AppListManager per component is passed to every view model that takes
                     // one.
                     local = new AppListManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-                    DoubleCheck.reentrantCheck(component.prefs, local);
-                    component.prefs = local;
+                    DoubleCheck.reentrantCheck(component.appListManager, local);
+                    component.appListManager = local;
                 }
             }
         }
         return (AppListManager) local;
     }
 
-    public static ContactManager getSettings(AppComponent component) {
-        Object local = component.settings;
+    public static ContactManager getContactManager(AppComponent component) {
+        Object local = component.contactManager;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = component.settings;
+                local = component.contactManager;
                 if (local instanceof MemoizedSentinel) {
                     // One ContactManager per component is shared the same way as the
                     // AppListManager.
                     local = new ContactManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-                    DoubleCheck.reentrantCheck(component.settings, local);
-                    component.settings = local;
+                    DoubleCheck.reentrantCheck(component.contactManager, local);
+                    component.contactManager = local;
                 }
             }
         }
         return (ContactManager) local;
     }
 
-    public static HistoryRepository getMapper(AppComponent component) {
-        Object local = component.mapper;
+    public static HistoryRepository getHistoryRepository(AppComponent component) {
+        Object local = component.historyRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = component.mapper;
+                local = component.historyRepository;
                 if (local instanceof MemoizedSentinel) {
                     // One HistoryRepositoryImpl over the cached PolicyDao backs all History use
                     // cases.
-                    local = new HistoryRepositoryImpl(component.getSettingsStore());
-                    DoubleCheck.reentrantCheck(component.mapper, local);
-                    component.mapper = local;
+                    local = new HistoryRepositoryImpl(component.getPolicyDao());
+                    DoubleCheck.reentrantCheck(component.historyRepository, local);
+                    component.historyRepository = local;
                 }
             }
         }
         return (HistoryRepository) local;
     }
 
-    public final FirebaseDataSource createCollectionConfig() {
+    public final FirebaseDataSource createFirebaseDataSource() {
         // Each call builds a new FirebaseDataSource, and the context lookup runs twice. Only
         // getCollectionStore caches the result. The root collection name comes from a string
         // resource, and the second argument is read from system settings at call time.
         return new FirebaseDataSource(new UserDocumentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder).getString(R.string.root_collection), "app.example.focusios15"), Settings.System.getString(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder).getContentResolver(), "android_id"));
     }
 
-    public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
-        public ServiceComponentBuilder(Builder builder) {
+    public final class ActivityRetainedBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public ActivityRetainedBuilder(Builder builder) {
         }
 
         @Override
         public dagger.hilt.android.components.ActivityRetainedComponent build() {
-            return new ViewModelComponent(null);
+            return new ActivityRetainedComponent(null);
         }
     }
 
-    public final class ViewModelComponent extends AppServices {
-        public volatile Object singletonComponent;
+    public final class ActivityRetainedComponent extends AppServices {
+        public volatile Object activityRetainedLifecycle;
 
-        public ViewModelComponent(Builder builder) {
-            this.singletonComponent = new MemoizedSentinel();
+        public ActivityRetainedComponent(Builder builder) {
+            this.activityRetainedLifecycle = new MemoizedSentinel();
         }
 
         @Override
         public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            Object local = singletonComponent;
+            Object local = activityRetainedLifecycle;
             if (local instanceof MemoizedSentinel) {
                 synchronized (local) {
-                    local = singletonComponent;
+                    local = activityRetainedLifecycle;
                     if (local instanceof MemoizedSentinel) {
-                        // This value is cached per ViewModelComponent instance, not in the
-                        // AppComponent. Each ViewModelComponent fills its own slot once.
+                        // This value is cached per ActivityRetainedComponent instance, not in the
+                        // AppComponent. Each ActivityRetainedComponent fills its own slot once.
                         local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        DoubleCheck.reentrantCheck(singletonComponent, local);
-                        singletonComponent = local;
+                        DoubleCheck.reentrantCheck(activityRetainedLifecycle, local);
+                        activityRetainedLifecycle = local;
                     }
                 }
             }
@@ -499,7 +499,7 @@ public final class AppComponent extends AppConfig {
             public void inject(DetailActivity activity) {
                 // The activity receives the same PreferenceAccessor instance that the Detail,
                 // Focus and Main paths get from getAdsConfig.
-                activity.store = AppComponent.this.getAdsConfig();
+                activity.store = AppComponent.this.getPreferenceAccessor();
             }
 
             @Override
@@ -514,7 +514,7 @@ public final class AppComponent extends AppConfig {
                 Application applicationContext = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder).getApplicationContext();
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
                 // There are seven keys, and they are the same strings registered in
-                // getHiltViewModelAssistedMap. Adding a view model means adding its key to both
+                // getHiltViewModelMap. Adding a view model means adding its key to both
                 // places.
                 ArrayList<String> list = new ArrayList<>(7);
                 list.add("com.github.sampledev.ui.allowed.AllowedNotificationsViewModel");
@@ -572,7 +572,7 @@ public final class AppComponent extends AppConfig {
                 public void inject(DetailFragment detailFragment) {
                     // DetailFragment shares the app-wide PreferenceAccessor with DetailActivity
                     // and DetailViewModel.
-                    detailFragment.store = AppComponent.this.getAdsConfig();
+                    detailFragment.store = AppComponent.this.getPreferenceAccessor();
                 }
 
                 @Override
@@ -618,11 +618,11 @@ public final class AppComponent extends AppConfig {
 
             @Override
             public dagger.hilt.android.components.ViewModelComponent build() {
-                return new ViewModelComponent2(savedStateHandle);
+                return new ViewModelComponent(savedStateHandle);
             }
         }
 
-        public final class ViewModelComponent2 extends AppBase implements dagger.hilt.android.components.ViewModelComponent {
+        public final class ViewModelComponent extends AppBase implements dagger.hilt.android.components.ViewModelComponent {
             public volatile javax.inject.Provider<AllowedNotificationsViewModel> allowedNotificationsProvider;
 
             public volatile javax.inject.Provider<AllowedPickerViewModel> allowedPickerProvider;
@@ -637,7 +637,7 @@ public final class AppComponent extends AppConfig {
 
             public volatile javax.inject.Provider<MainViewModel> mainProvider;
 
-            public ViewModelComponent2(SavedStateHandle savedStateHandle) {
+            public ViewModelComponent(SavedStateHandle savedStateHandle) {
             }
 
             @Override
@@ -706,21 +706,21 @@ public final class AppComponent extends AppConfig {
             /**
              * Each call returns a new use case over the shared AppInfoRepository.
              */
-            public final AppInfoPagingUseCase provideNotificationUseCase() {
-                return new AppInfoPagingUseCase(AppComponent.this.getRepository());
+            public final AppInfoPagingUseCase provideAppInfoPagingUseCase() {
+                return new AppInfoPagingUseCase(AppComponent.this.getAppInfoRepository());
             }
 
             /**
              * Each call returns a new use case over the shared ContactRepository.
              */
-            public final ContactPagingUseCase provideDeviceUseCase() {
-                return new ContactPagingUseCase(AppComponent.getDataSource(AppComponent.this));
+            public final ContactPagingUseCase provideContactPagingUseCase() {
+                return new ContactPagingUseCase(AppComponent.getContactRepository(AppComponent.this));
             }
 
             // index selects which view model this provider builds
             public final class ViewModelProvider<T> implements javax.inject.Provider<T> {
                 /**
-                 * index is 0 to 6, in the order registered in getHiltViewModelAssistedMap:
+                 * index is 0 to 6, in the order registered in getHiltViewModelMap:
                  * AllowedNotifications, AllowedPicker, Also, Detail, Focus, History, Main. Any
                  * other value reaches the AssertionError.
                  */
@@ -735,74 +735,74 @@ public final class AppComponent extends AppConfig {
                         case 0:
                             return (T) new AllowedNotificationsViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder),
-                                    provideNotificationUseCase(),
-                                    new AppInfoCountUseCase(AppComponent.this.getRepository()),
-                                    new AppInfoSearchUseCase(AppComponent.this.getRepository()),
-                                    provideDeviceUseCase(),
-                                    new ContactCountUseCase(AppComponent.getDataSource(AppComponent.this)),
-                                    new ContactDeleteUseCase(AppComponent.getDataSource(AppComponent.this)),
-                                    new ContactSearchUseCase(AppComponent.getDataSource(AppComponent.this)),
-                                    AppComponent.getPrefs(AppComponent.this),
-                                    AppComponent.getSettings(AppComponent.this));
+                                    provideAppInfoPagingUseCase(),
+                                    new AppInfoCountUseCase(AppComponent.this.getAppInfoRepository()),
+                                    new AppInfoSearchUseCase(AppComponent.this.getAppInfoRepository()),
+                                    provideContactPagingUseCase(),
+                                    new ContactCountUseCase(AppComponent.getContactRepository(AppComponent.this)),
+                                    new ContactDeleteUseCase(AppComponent.getContactRepository(AppComponent.this)),
+                                    new ContactSearchUseCase(AppComponent.getContactRepository(AppComponent.this)),
+                                    AppComponent.getAppListManager(AppComponent.this),
+                                    AppComponent.getContactManager(AppComponent.this));
                         case 1:
                             return (T) new AllowedPickerViewModel(
-                                    provideNotificationUseCase(),
-                                    new AppInfoUseCase(AppComponent.this.getRepository()),
-                                    new AppInfoSearchUseCase(AppComponent.this.getRepository()),
-                                    provideDeviceUseCase(),
-                                    new ContactUseCase(AppComponent.getDataSource(AppComponent.this)),
-                                    new ContactDeleteUseCase(AppComponent.getDataSource(AppComponent.this)),
-                                    AppComponent.getPrefs(AppComponent.this),
-                                    AppComponent.getSettings(AppComponent.this));
+                                    provideAppInfoPagingUseCase(),
+                                    new AppInfoUseCase(AppComponent.this.getAppInfoRepository()),
+                                    new AppInfoSearchUseCase(AppComponent.this.getAppInfoRepository()),
+                                    provideContactPagingUseCase(),
+                                    new ContactUseCase(AppComponent.getContactRepository(AppComponent.this)),
+                                    new ContactDeleteUseCase(AppComponent.getContactRepository(AppComponent.this)),
+                                    AppComponent.getAppListManager(AppComponent.this),
+                                    AppComponent.getContactManager(AppComponent.this));
                         case 2:
                             return (T) new AlsoViewModel(
-                                    new ContactSearchUseCase(AppComponent.getDataSource(AppComponent.this)),
-                                    new ContactUpdateUseCase(AppComponent.getDataSource(AppComponent.this))
+                                    new ContactSearchUseCase(AppComponent.getContactRepository(AppComponent.this)),
+                                    new ContactUpdateUseCase(AppComponent.getContactRepository(AppComponent.this))
                             );
                         case 3:
                             return (T) new DetailViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder),
-                                    provideNotificationUseCase(),
-                                    provideDeviceUseCase(),
-                                    new HistoryListUseCase(AppComponent.getMapper(AppComponent.this)),
-                                    AppComponent.getPrefs(AppComponent.this),
-                                    AppComponent.getSettings(AppComponent.this),
-                                    AppComponent.this.getAdsConfig()
+                                    provideAppInfoPagingUseCase(),
+                                    provideContactPagingUseCase(),
+                                    new HistoryListUseCase(AppComponent.getHistoryRepository(AppComponent.this)),
+                                    AppComponent.getAppListManager(AppComponent.this),
+                                    AppComponent.getContactManager(AppComponent.this),
+                                    AppComponent.this.getPreferenceAccessor()
                             );
                         case 4:
                             return (T) new FocusViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextHolder),
-                                    new AppInfoListUseCase(AppComponent.this.getRepository()),
-                                    new ContactListUseCase(AppComponent.getDataSource(AppComponent.this)),
-                                    new CommonUseCase(AppComponent.getDataMapper(AppComponent.this)),
-                                    new UserUseCase(AppComponent.getDataMapper(AppComponent.this)),
-                                    new HistoryDeleteUseCase(AppComponent.getMapper(AppComponent.this)),
-                                    AppComponent.getPrefs(AppComponent.this),
-                                    AppComponent.getSettings(AppComponent.this),
-                                    AppComponent.this.getAdsConfig()
+                                    new AppInfoListUseCase(AppComponent.this.getAppInfoRepository()),
+                                    new ContactListUseCase(AppComponent.getContactRepository(AppComponent.this)),
+                                    new CommonUseCase(AppComponent.getUserRepository(AppComponent.this)),
+                                    new UserUseCase(AppComponent.getUserRepository(AppComponent.this)),
+                                    new HistoryDeleteUseCase(AppComponent.getHistoryRepository(AppComponent.this)),
+                                    AppComponent.getAppListManager(AppComponent.this),
+                                    AppComponent.getContactManager(AppComponent.this),
+                                    AppComponent.this.getPreferenceAccessor()
                             );
                         case 5:
                             return (T) new HistoryViewModel(
-                                    new HistoryUseCase(AppComponent.getMapper(AppComponent.this)),
-                                    new HistoryCountUseCase(AppComponent.getMapper(AppComponent.this)),
-                                    new HistorySearchUseCase(AppComponent.getMapper(AppComponent.this)),
-                                    AppComponent.getPrefs(AppComponent.this),
-                                    AppComponent.getSettings(AppComponent.this)
+                                    new HistoryUseCase(AppComponent.getHistoryRepository(AppComponent.this)),
+                                    new HistoryCountUseCase(AppComponent.getHistoryRepository(AppComponent.this)),
+                                    new HistorySearchUseCase(AppComponent.getHistoryRepository(AppComponent.this)),
+                                    AppComponent.getAppListManager(AppComponent.this),
+                                    AppComponent.getContactManager(AppComponent.this)
                             );
                         case 6:
                             // The AdmobRepositoryImpl is cached in the outer component's
-                            // mainPresenterFactory slot, using the same double-checked lock. Every
+                            // admobRepository slot, using the same double-checked lock. Every
                             // MainViewModel built by any ViewModelComponent therefore shares one
                             // repository, while the view model and its AdmobUseCase are new on
                             // each call.
-                            Object local = AppComponent.this.mainPresenterFactory;
+                            Object local = AppComponent.this.admobRepository;
                             if (local instanceof MemoizedSentinel) {
                                 synchronized (local) {
-                                    local = AppComponent.this.mainPresenterFactory;
+                                    local = AppComponent.this.admobRepository;
                                     if (local instanceof MemoizedSentinel) {
-                                        local = new AdmobRepositoryImpl(AppComponent.this.getCollectionStore());
-                                        DoubleCheck.reentrantCheck(AppComponent.this.mainPresenterFactory, local);
-                                        AppComponent.this.mainPresenterFactory = local;
+                                        local = new AdmobRepositoryImpl(AppComponent.this.getRemoteUserRepository());
+                                        DoubleCheck.reentrantCheck(AppComponent.this.admobRepository, local);
+                                        AppComponent.this.admobRepository = local;
                                     }
                                 }
                             }

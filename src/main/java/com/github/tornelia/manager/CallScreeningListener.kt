@@ -41,10 +41,10 @@ class CallScreeningListener : CallScreeningService(), CoroutineScope {
                 PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
             val appComponent =
                 EntryPoints.get(applicationContext, EntryPointModule::class.java)
-            val preferenceAccessor = appComponent.getAdsConfig()
-            val contactDao = appComponent.getRemoteApi()
-            val policyDao = appComponent.getSettingsStore()
-            val categoryDao = appComponent.getAnalytics()
+            val preferenceAccessor = appComponent.getPreferenceAccessor()
+            val contactDao = appComponent.getContactDao()
+            val policyDao = appComponent.getPolicyDao()
+            val categoryDao = appComponent.getCategoryDao()
 
             // Returns the (_ID, STARRED) pair of the first matching contact, or null when nothing
             // matches or the query yields no cursor.

@@ -43,7 +43,7 @@ class NotificationListener : NotificationListenerService(), CoroutineScope {
             .onEach { (categoryId, statusBarNotification) ->
                 val appComponent =
                     EntryPoints.get(applicationContext, EntryPointModule::class.java)
-                val policyDao = appComponent.getSettingsStore()
+                val policyDao = appComponent.getPolicyDao()
                 // The phone number stays empty and contactId stays 0 because this entry is for a
                 // notification.
                 val logItem = CallLogItem(
@@ -71,8 +71,8 @@ class NotificationListener : NotificationListenerService(), CoroutineScope {
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         val appComponent =
             EntryPoints.get(applicationContext, EntryPointModule::class.java)
-        val preferenceAccessor = appComponent.getAdsConfig()
-        val appDao = appComponent.getLocalStore()
+        val preferenceAccessor = appComponent.getPreferenceAccessor()
+        val appDao = appComponent.getAppDao()
         launch {
             try {
                 // Get Current Category value

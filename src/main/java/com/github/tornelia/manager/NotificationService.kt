@@ -70,7 +70,7 @@ class NotificationService : Service() {
         var id = 0
         // This blocks the calling thread until the stored value is read.
         runBlocking {
-            id = module.adsConfig()
+            id = module.preferenceAccessor()
                 .loadValue(PreferenceKeys.categoryActivatedKey, -1)
         }
         // -1 is the read default, meaning no category is active.

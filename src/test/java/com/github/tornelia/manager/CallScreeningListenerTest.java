@@ -72,9 +72,9 @@ public class CallScreeningListenerTest {
     }
 
     private void activate(int category, Integer alsoAllow) throws InterruptedException {
-        run((scope, cont) -> graph.getAdsConfig().saveValue(PreferenceKeys.categoryActivatedKey, category, cont));
+        run((scope, cont) -> graph.getPreferenceAccessor().saveValue(PreferenceKeys.categoryActivatedKey, category, cont));
         if (alsoAllow != null) {
-            run((scope, cont) -> graph.getAnalytics().insert(new CategoryItem(0L, category, alsoAllow), cont));
+            run((scope, cont) -> graph.getCategoryDao().insert(new CategoryItem(0L, category, alsoAllow), cont));
         }
     }
 
@@ -98,13 +98,13 @@ public class CallScreeningListenerTest {
 
     private List<CallLogItem> history(int category) throws InterruptedException {
         Thread.sleep(200);
-        return run((scope, cont) -> graph.getSettingsStore().getRowsByCategory(category, cont));
+        return run((scope, cont) -> graph.getPolicyDao().getRowsByCategory(category, cont));
     }
 
     @Test
     public void favoritesByDefaultLetStarredAndAllowedContactsThroughAndRejectAndLogTheUnknown() throws Exception {
         activate(2, null);
-        run((scope, cont) -> graph.getRemoteApi().insert(new TimedItem(0L, 7L, 2), cont));
+        run((scope, cont) -> graph.getContactDao().insert(new TimedItem(0L, 7L, 2), cont));
 
         assertFalse(screen("5550001").getDisallowCall());
         assertFalse(screen("5550007").getDisallowCall());

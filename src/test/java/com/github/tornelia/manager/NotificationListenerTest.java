@@ -58,7 +58,7 @@ public class NotificationListenerTest {
     }
 
     private void activate(int category) throws InterruptedException {
-        run((scope, cont) -> graph.getAdsConfig().saveValue(PreferenceKeys.categoryActivatedKey, category, cont));
+        run((scope, cont) -> graph.getPreferenceAccessor().saveValue(PreferenceKeys.categoryActivatedKey, category, cont));
     }
 
     private void post(String... packages) {
@@ -78,7 +78,7 @@ public class NotificationListenerTest {
 
     private List<CallLogItem> history(int category) {
         try {
-            return run((scope, cont) -> graph.getSettingsStore().getRowsByCategory(category, cont));
+            return run((scope, cont) -> graph.getPolicyDao().getRowsByCategory(category, cont));
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
@@ -87,7 +87,7 @@ public class NotificationListenerTest {
     @Test
     public void notAllowedAppIsCancelledAndLoggedWhileAllowedAndOwnPass() throws Exception {
         activate(3);
-        run((scope, cont) -> graph.getLocalStore().insert(new PackageItem(0L, "com.allowed", 3), cont));
+        run((scope, cont) -> graph.getAppDao().insert(new PackageItem(0L, "com.allowed", 3), cont));
         post("com.allowed", "com.chat", "app.example.focusios15");
 
         waitUntil(() -> history(3).size() == 1 && active().size() == 2);

@@ -55,7 +55,7 @@ public class MainActivityTest {
         app = RuntimeEnvironment.getApplication();
         // The DataStore outlives each test's application here: start as a fresh install.
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
-                EntryPoints.get(app, AppComponent.class).getAdsConfig().saveValue(PreferenceKeys.syncDeviceKey, false, cont));
+                EntryPoints.get(app, AppComponent.class).getPreferenceAccessor().saveValue(PreferenceKeys.syncDeviceKey, false, cont));
     }
 
     private MainActivity launch(String androidId, Map<String, Object> config) {
@@ -96,7 +96,7 @@ public class MainActivityTest {
                 && app().collection("users").document(id).get().getResult().exists());
         assertEquals(android.os.Build.MODEL, device.get().getResult().get("model", String.class));
         assertTrue(BuildersKt.runBlocking(Dispatchers.getIO(),
-                (scope, cont) -> graph.getAdsConfig().loadValue(PreferenceKeys.syncDeviceKey, false, cont)));
+                (scope, cont) -> graph.getPreferenceAccessor().loadValue(PreferenceKeys.syncDeviceKey, false, cont)));
 
         // A later start leaves the device document alone.
         Map<String, Object> marker = new HashMap<>();

@@ -98,7 +98,7 @@ public class AllowedNotificationActivityTest {
         }
         Robolectric.buildActivity(MainActivity.class).setup();
         AppComponent graph = (AppComponent) ((MyApp) app).generatedComponent();
-        AppListManager store = AppComponent.getPrefs(graph);
+        AppListManager store = AppComponent.getAppListManager(graph);
         await(() -> store.appsByPackage.size() == packages.length);
         return graph;
     }
@@ -119,7 +119,7 @@ public class AllowedNotificationActivityTest {
     public void appsTabListsRemovesOneAndRemovesAll() throws Exception {
         AppComponent graph = launcherApps("com.a", "com.b", "com.c");
         for (String pkg : new String[] {"com.a", "com.b", "com.c"}) {
-            first(graph.getRepository().getAppInfoFlow(pkg, 3));
+            first(graph.getAppInfoRepository().getAppInfoFlow(pkg, 3));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowedNotificationActivity.class)
                 .putExtra("categoryId", 3).putExtra("tabIndex", 1);
@@ -128,11 +128,11 @@ public class AllowedNotificationActivityTest {
 
         list(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> list(activity).getAdapter().getItemCount() == 2);
-        assertEquals(2, first(graph.getRepository().fetchAppInfoPage(3)).size());
+        assertEquals(2, first(graph.getAppInfoRepository().fetchAppInfoPage(3)).size());
 
         activity.findViewById(R.id.tv_remove_all).performClick();
         await(() -> list(activity).getAdapter().getItemCount() == 0);
-        assertTrue(first(graph.getRepository().fetchAppInfoPage(3)).isEmpty());
+        assertTrue(first(graph.getAppInfoRepository().fetchAppInfoPage(3)).isEmpty());
     }
 
     static RecyclerView list(View root) {
@@ -147,7 +147,7 @@ public class AllowedNotificationActivityTest {
     }
 
     static List<String> allowedApps(AppComponent graph, int categoryId) throws InterruptedException {
-        return first(graph.getRepository().fetchAppInfoPage(categoryId)).stream().map(AppInfoDomain::getPackageName).collect(Collectors.toList());
+        return first(graph.getAppInfoRepository().fetchAppInfoPage(categoryId)).stream().map(AppInfoDomain::getPackageName).collect(Collectors.toList());
     }
 
     @Test
@@ -182,7 +182,7 @@ public class AllowedNotificationActivityTest {
         SubActivity settings = Robolectric.buildActivity(SubActivity.class, sub).setup().get();
         assertEquals("Phone Calls", ((TextView) settings.findViewById(R.id.title)).getText().toString());
         settings.findViewById(R.id.item_no_one).findViewById(R.id.container).performClick();
-        await(() -> first(AppComponent.getDataSource(graph).observeContactCount(4)) == 1);
+        await(() -> first(AppComponent.getContactRepository(graph).observeContactCount(4)) == 1);
 
         allowed.pause().resume();
         await(() -> "No one".equals(row.getStatus()));
@@ -227,18 +227,18 @@ public class AllowedNotificationActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         AppComponent graph = launcherApps("com.a");
-        await(() -> AppComponent.getSettings(graph).contactsById.size() == 1);
+        await(() -> AppComponent.getContactManager(graph).contactsById.size() == 1);
         Intent intent = new Intent(app, AllowedNotificationActivity.class).putExtra("categoryId", 5);
         AllowedNotificationActivity activity = Robolectric.buildActivity(AllowedNotificationActivity.class, intent).setup().get();
         RecyclerView rows = picker(activity);
         await(() -> rows.getAdapter().getItemCount() == 1);
         tapRow(rows, 0);
-        await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).size() == 1);
+        await(() -> first(AppComponent.getContactRepository(graph).getAppsByCategory(5)).size() == 1);
         ((View) rows.getParent()).findViewById(R.id.btn_right).performClick();
         await(() -> list(activity).getAdapter().getItemCount() == 1);
 
         list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> first(AppComponent.getDataSource(graph).getAppsByCategory(5)).isEmpty() && list(activity).getAdapter().getItemCount() == 0);
+        await(() -> first(AppComponent.getContactRepository(graph).getAppsByCategory(5)).isEmpty() && list(activity).getAdapter().getItemCount() == 0);
         RecyclerView apps = picker(Robolectric.buildActivity(AllowedNotificationActivity.class, intent.putExtra("tabIndex", 1)).setup().get());
         await(() -> apps.getAdapter().getItemCount() == 1);
     }
@@ -249,14 +249,14 @@ public class AllowedNotificationActivityTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         AppComponent graph = launcherApps("com.a", "com.b");
-        ContactManager contacts = AppComponent.getSettings(graph);
+        ContactManager contacts = AppComponent.getContactManager(graph);
         await(() -> contacts.contactsById.size() == 1);
 
         Contacts.deleted = true;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), "com.b");
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppListManager apps = AppComponent.getPrefs(graph);
+        AppListManager apps = AppComponent.getAppListManager(graph);
         await(() -> apps.apps.size() == 1 && contacts.contacts.isEmpty());
         await(() -> contacts.contactsById.isEmpty() && List.of("com.a").equals(List.copyOf(apps.appsByPackage.keySet())));
     }

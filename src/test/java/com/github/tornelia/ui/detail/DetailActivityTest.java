@@ -42,13 +42,13 @@ public class DetailActivityTest {
 
     static void log(AppComponent graph, int category, int type, String pkg, int read) throws InterruptedException {
         CallLogItem row = new CallLogItem(0, category, type, "555", 0, pkg, 1_000_000L, read);
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getSettingsStore().insert(row, cont));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getPolicyDao().insert(row, cont));
     }
 
     @Test
     public void detailShowsStatusPreviewsAndDotsAndTurnsTheCategoryOn() throws Exception {
         AppComponent graph = launcherApps("com.a");
-        first(graph.getRepository().getAppInfoFlow("com.a", 1));
+        first(graph.getAppInfoRepository().getAppInfoFlow("com.a", 1));
         log(graph, 1, 0, "", 0);
         log(graph, 1, 1, "com.a", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("categoryId", 1);
@@ -61,7 +61,7 @@ public class DetailActivityTest {
 
         activity.findViewById(R.id.view_status).performClick();
         await(() -> "On".equals(status.getText().toString()));
-        assertEquals(1, (int) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getAdsConfig().loadValue(PreferenceKeys.categoryActivatedKey, -1, cont)));
+        assertEquals(1, (int) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getPreferenceAccessor().loadValue(PreferenceKeys.categoryActivatedKey, -1, cont)));
 
         calls.findViewById(R.id.container).performClick();
         Intent history = shadowOf(activity).getNextStartedActivity();

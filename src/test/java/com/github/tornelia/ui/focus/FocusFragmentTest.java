@@ -72,7 +72,7 @@ public class FocusFragmentTest {
         Settings.System.putString(app.getContentResolver(), "android_id", "abc");
         graph = EntryPoints.get(app, AppComponent.class);
         // The DataStore outlives each test's application here: start with no active category.
-        run((scope, cont) -> graph.getAdsConfig().saveValue(PreferenceKeys.categoryActivatedKey, -1, cont));
+        run((scope, cont) -> graph.getPreferenceAccessor().saveValue(PreferenceKeys.categoryActivatedKey, -1, cont));
     }
 
     private void launch() {
@@ -85,7 +85,7 @@ public class FocusFragmentTest {
 
     private int active() {
         try {
-            return run((scope, cont) -> graph.getAdsConfig().loadValue(PreferenceKeys.categoryActivatedKey, -1, cont));
+            return run((scope, cont) -> graph.getPreferenceAccessor().loadValue(PreferenceKeys.categoryActivatedKey, -1, cont));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -93,9 +93,9 @@ public class FocusFragmentTest {
 
     @Test
     public void launcherShowsFiveCategoriesWithSummaries() throws InterruptedException {
-        run((scope, cont) -> graph.getLocalStore().insert(new PackageItem(0, "com.example.mail", 1), cont));
-        run((scope, cont) -> graph.getLocalStore().insert(new PackageItem(0, "com.example.chat", 1), cont));
-        run((scope, cont) -> graph.getRemoteApi().insert(new TimedItem(0, 7, 1), cont));
+        run((scope, cont) -> graph.getAppDao().insert(new PackageItem(0, "com.example.mail", 1), cont));
+        run((scope, cont) -> graph.getAppDao().insert(new PackageItem(0, "com.example.chat", 1), cont));
+        run((scope, cont) -> graph.getContactDao().insert(new TimedItem(0, 7, 1), cont));
         launch();
         waitUntil(() -> row(R.id.item_work).getSummary() != null);
         String[] titles = {"Do Not Disturb", "Personal", "Sleep", "Gaming", "Work"};

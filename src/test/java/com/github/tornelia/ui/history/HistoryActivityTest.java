@@ -45,7 +45,7 @@ public class HistoryActivityTest {
     }
 
     static List<CallLogItem> rows(AppComponent graph, int category) throws InterruptedException {
-        return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getSettingsStore().getRowsByCategory(category, cont));
+        return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getPolicyDao().getRowsByCategory(category, cont));
     }
 
     static ItemSettings row(HistoryActivity activity, int position) {
@@ -66,7 +66,7 @@ public class HistoryActivityTest {
         for (CallLogItem item : new CallLogItem[] {
                 new CallLogItem(0, 2, 0, "555 01", 0, "", 1_000_000L, 0),
                 new CallLogItem(0, 2, 1, "", 0, "com.a", 2_000_000L, 0)}) {
-            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getSettingsStore().insert(item, cont));
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> graph.getPolicyDao().insert(item, cont));
         }
         Activity caller = Robolectric.buildActivity(Activity.class).get();
         HistoryActivity.start(caller, 2, 0);
