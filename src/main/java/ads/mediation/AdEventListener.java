@@ -9,7 +9,7 @@ import f.e.b.b.g.a.ke;
  */
 public final class AdEventListener extends com.google.android.gms.ads.FullScreenContentCallback {
     /**
-     * Both callbacks cast listener to ke and pass only the adapter, so any other k_2 throws
+     * Both callbacks cast listener to ke and pass only the adapter, so any other MediationInterstitialListener throws
      * ClassCastException.
      */
     public final AbstractAdViewAdapter adapter;

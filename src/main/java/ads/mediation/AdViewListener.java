@@ -12,7 +12,7 @@ import f.e.b.b.g.a.ns2;
  */
 public final class AdViewListener extends com.google.android.gms.ads.AdListener implements com.google.android.gms.ads.admanager.AppEventListener, ns2 {
     /**
-     * Each callback casts listener to ke, so any other h_2 throws ClassCastException on its first
+     * Each callback casts listener to ke, so any other MediationBannerListener throws ClassCastException on its first
      * event.
      */
     public final AbstractAdViewAdapter adapter;

@@ -30,7 +30,7 @@ public final class NativeAdData {
     public Bundle extras = new Bundle();
 
     /**
-     * The cast means any g_2 other than i7 throws ClassCastException.
+     * The cast means any NativeAppInstallAd other than i7 throws ClassCastException.
      */
     public NativeAdData(NativeAppInstallAd nativeAppInstallAd) {
         i7 ad = (i7) nativeAppInstallAd;

@@ -101,10 +101,10 @@ public final class AppListManager implements CoroutineScope {
         }
     }
 
-    public AppListManager(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
-        this.packageManager = context2.getPackageManager();
+    public AppListManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.packageManager = context.getPackageManager();
         // Wires channel to AppFetchAction when the manager is created; this object is passed as
         // the scope.
         FlowKt.launchIn(FlowKt.onEach(FlowKt.debounce(this.channel, 300L), new AppFetchAction(this)), this);

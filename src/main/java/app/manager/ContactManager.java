@@ -46,10 +46,10 @@ public final class ContactManager implements CoroutineScope {
         return Dispatchers.getIO();
     }
 
-    public ContactManager(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
-        this.resolver = context2.getContentResolver();
+    public ContactManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.resolver = context.getContentResolver();
         FlowKt.launchIn(FlowKt.onEach(FlowKt.debounce(this.channel, 300L), new ContactFetchAction(this)), this);
     }
 
@@ -81,10 +81,10 @@ public final class ContactManager implements CoroutineScope {
                             // A contact whose phones cannot be read is skipped
                             continue;
                         }
-                        int idIndex2 = phonesCursor.getColumnIndex("_id");
+                        int phoneIdIndex = phonesCursor.getColumnIndex("_id");
                         int numberIndex = phonesCursor.getColumnIndex("data1");
                         while (phonesCursor.moveToNext()) {
-                            long phoneId = phonesCursor.getLong(idIndex2);
+                            long phoneId = phonesCursor.getLong(phoneIdIndex);
                             Intrinsics.checkNotNullParameter(phonesCursor, "cursor");
                             String phoneNumber;
                             try {

@@ -30,9 +30,9 @@ public final class FactoryPools {
      * Every pool built here uses the no-op resetter, so released objects keep their old state
      * until the caller overwrites it.
      */
-    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(int p, Factory<T> factory) {
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(int maxPoolSize, Factory<T> factory) {
 
-        androidx.core.util.Pools.SynchronizedPool<T> pool = new androidx.core.util.Pools.SynchronizedPool<>(p);
+        androidx.core.util.Pools.SynchronizedPool<T> pool = new androidx.core.util.Pools.SynchronizedPool<>(maxPoolSize);
         // EMPTY_RESETTER is typed for Object and ignores its argument, so this unchecked cast
         // cannot fail at runtime.
         Resetter<T> resetter = (Resetter<T>) (Resetter<?>) EMPTY_RESETTER;
