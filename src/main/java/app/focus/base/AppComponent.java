@@ -82,6 +82,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 
 import java.util.ArrayList;
@@ -643,64 +644,64 @@ public final class AppComponent extends AppConfig {
             @Override
             public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
                 // The capacity of 7 matches the seven entries added below.
-                g.b.b builder = new g.b.b<>(7);
+                MapBuilder builder = MapBuilder.newMapBuilder(7);
                 // Each provider is created on the first call and kept in its field, so later calls
                 // put the same provider instance under the same key.
                 if (allowedNotificationsProvider == null) {
                     allowedNotificationsProvider = new ViewModelProvider<>(0);
                 }
 
-                builder.a.put(
+                builder.put(
                         "com.github.sampledev.ui.allowed.AllowedNotificationsViewModel",
                         allowedNotificationsProvider);
                 if (allowedPickerProvider == null) {
                     allowedPickerProvider = new ViewModelProvider<>(1);
                 }
 
-                builder.a.put(
+                builder.put(
                         "com.github.sampledev.ui.allowed.AllowedPickerViewModel",
                         allowedPickerProvider);
                 if (alsoProvider == null) {
                     alsoProvider = new ViewModelProvider<>(2);
                 }
 
-                builder.a.put(
+                builder.put(
                         "com.github.sampledev.ui.allowed.also.AlsoViewModel",
                         alsoProvider);
                 if (detailProvider == null) {
                     detailProvider = new ViewModelProvider<>(3);
                 }
 
-                builder.a.put(
+                builder.put(
                         "com.github.sampledev.ui.detail.DetailViewModel",
                         detailProvider);
                 if (focusProvider == null) {
                     focusProvider = new ViewModelProvider<>(4);
                 }
 
-                builder.a.put(
+                builder.put(
                         "com.github.sampledev.ui.focus.FocusViewModel",
                         focusProvider);
                 if (historyProvider == null) {
                     historyProvider = new ViewModelProvider<>(5);
                 }
 
-                builder.a.put(
+                builder.put(
                         "com.github.sampledev.ui.history.HistoryViewModel",
                         historyProvider);
                 if (mainProvider == null) {
                     mainProvider = new ViewModelProvider<>(6);
                 }
 
-                builder.a.put(
+                builder.put(
                         "com.github.sampledev.ui.MainViewModel",
                         mainProvider);
-                Map<?, ?> keyed = new java.util.LinkedHashMap<>(builder.a);
-                builder.a.clear();
-                keyed.forEach((key, provider) -> builder.a.put(classNameOf((String) key), provider));
+                Map<?, ?> keyed = builder.build();
+                MapBuilder renamed = MapBuilder.newMapBuilder(7);
+                keyed.forEach((key, provider) -> renamed.put(classNameOf((String) key), provider));
                 // Seven entries are always added, so the empty branch is not reached. The map
                 // returned is read-only.
-                return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+                return renamed.build();
             }
 
             /**
