@@ -648,49 +648,49 @@ public final class AppComponent extends AppConfig {
                 // Each provider is created on the first call and kept in its field, so later calls
                 // put the same provider instance under the same key.
                 if (allowedNotificationsProvider == null) {
-                    allowedNotificationsProvider = new ViewModelProvider<>(0);
+                    allowedNotificationsProvider = new SwitchingProvider<>(0);
                 }
 
                 builder.put(
                         "com.github.sampledev.ui.allowed.AllowedNotificationsViewModel",
                         allowedNotificationsProvider);
                 if (allowedPickerProvider == null) {
-                    allowedPickerProvider = new ViewModelProvider<>(1);
+                    allowedPickerProvider = new SwitchingProvider<>(1);
                 }
 
                 builder.put(
                         "com.github.sampledev.ui.allowed.AllowedPickerViewModel",
                         allowedPickerProvider);
                 if (alsoProvider == null) {
-                    alsoProvider = new ViewModelProvider<>(2);
+                    alsoProvider = new SwitchingProvider<>(2);
                 }
 
                 builder.put(
                         "com.github.sampledev.ui.allowed.also.AlsoViewModel",
                         alsoProvider);
                 if (detailProvider == null) {
-                    detailProvider = new ViewModelProvider<>(3);
+                    detailProvider = new SwitchingProvider<>(3);
                 }
 
                 builder.put(
                         "com.github.sampledev.ui.detail.DetailViewModel",
                         detailProvider);
                 if (focusProvider == null) {
-                    focusProvider = new ViewModelProvider<>(4);
+                    focusProvider = new SwitchingProvider<>(4);
                 }
 
                 builder.put(
                         "com.github.sampledev.ui.focus.FocusViewModel",
                         focusProvider);
                 if (historyProvider == null) {
-                    historyProvider = new ViewModelProvider<>(5);
+                    historyProvider = new SwitchingProvider<>(5);
                 }
 
                 builder.put(
                         "com.github.sampledev.ui.history.HistoryViewModel",
                         historyProvider);
                 if (mainProvider == null) {
-                    mainProvider = new ViewModelProvider<>(6);
+                    mainProvider = new SwitchingProvider<>(6);
                 }
 
                 builder.put(
@@ -719,7 +719,7 @@ public final class AppComponent extends AppConfig {
             }
 
             // index selects which view model this provider builds
-            public final class ViewModelProvider<T> implements javax.inject.Provider<T> {
+            public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
                 /**
                  * index is 0 to 6, in the order registered in getHiltViewModelMap:
                  * AllowedNotifications, AllowedPicker, Also, Detail, Focus, History, Main. Any
@@ -817,7 +817,7 @@ public final class AppComponent extends AppConfig {
                     }
                 }
 
-                public ViewModelProvider(int index) {
+                public SwitchingProvider(int index) {
                     this.index = index;
                 }
             }
