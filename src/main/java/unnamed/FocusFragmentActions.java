@@ -15,12 +15,12 @@ import app.focus.permission.PermissionState;
 import app.focus.bridge.PermissionDeniedHandler;
 
 import androidx.fragment.app.FragmentActivity;
-import e.r.m_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.Flow;
-import k.a.l2.m0;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class FocusFragmentActions extends Lambda implements Function1 {
             // Without an attached activity no permission is requested and the call just returns.
             Flow<PermissionState> permissionFlow = activity == null ? null : PermissionFragment.requestPermissionsFlow(activity, "android.permission.READ_CONTACTS");
             if (permissionFlow != null) {
-                n4.u0(new m0(permissionFlow, new PermissionDeniedHandler((FocusFragment) this.receiver, null)), m_2.b((FocusFragment) this.receiver));
+                FlowKt.launchIn(FlowKt.onEach(permissionFlow, new PermissionDeniedHandler((FocusFragment) this.receiver, null)), LifecycleOwnerKt.getLifecycleScope((FocusFragment) this.receiver));
             }
             return Unit.INSTANCE;
         } else if (caseId == 1) {
@@ -73,9 +73,9 @@ public final class FocusFragmentActions extends Lambda implements Function1 {
                     context.startActivity(intent);
                 }
             } catch (Exception exc) {
-                // Any failure building or starting the intent goes to o.a.a.d.b, so it does not
+                // Any failure building or starting the intent goes to Timber.e, so it does not
                 // propagate to the caller.
-                o.a.a.d.b(exc);
+                Timber.e(exc);
             }
             return Unit.INSTANCE;
         } else if (caseId == 2) {

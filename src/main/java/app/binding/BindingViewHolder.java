@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingViewHolder<T, VB extends ViewBinding> extends RecyclerView.ViewHolder {
     public T item;
@@ -23,10 +23,10 @@ public abstract class BindingViewHolder<T, VB extends ViewBinding> extends Recyc
 
     private static View inflate(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> _binding) {
 
-        k_2.e(parent, "parent");
-        k_2.e(_binding, "_binding");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(_binding, "_binding");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        k_2.d(inflater, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
         // False leaves attaching the item view to RecyclerView.
         ViewBinding binding = _binding.invoke(inflater, parent, false);
 

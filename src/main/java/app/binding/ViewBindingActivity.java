@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the binding in onCreate and sets it as content before initViews, so subclasses can use
@@ -21,7 +21,7 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends Fragme
 
     public ViewBindingActivity(Function1<? super LayoutInflater, ? extends VB> _binding) {
         super();
-        k_2.e(_binding, "_binding");
+        Intrinsics.checkNotNullParameter(_binding, "_binding");
         bindingInflater = (Function1<LayoutInflater, VB>) _binding;
     }
     public abstract void initViews(Bundle savedInstance);
@@ -32,7 +32,7 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends Fragme
             return binding;
         } else {
             // Reached only if the binding is read before onCreate has set it.
-            k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -43,7 +43,7 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends Fragme
         // Inflation follows super.onCreate and precedes setContentView, which reads the binding
         // back.
         VB _binding = bindingInflater.invoke(getLayoutInflater());
-        k_2.e(_binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(_binding, "<set-?>");
         binding = _binding;
         setContentView(getBinding().getRoot());
         initViews(savedInstance);

@@ -12,9 +12,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import j.o.c.x;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog base that inflates its binding in V and keeps it in an AutoClearedValue.
@@ -24,16 +24,16 @@ public abstract class ViewBindingDialog<VB extends ViewBinding> extends DialogFr
     /**
      * Property descriptor passed to AutoClearedValue.getValue; index 0 is the binding property.
      */
-    public static final kotlin.reflect.KProperty<Object>[] PROPERTIES = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(x.a(ViewBindingDialog.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;")};
+    public static final kotlin.reflect.KProperty<Object>[] PROPERTIES = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ViewBindingDialog.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;")};
     public final AutoClearedValue binding;
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
 
 
     public ViewBindingDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> callback) {
         super();
-        k_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) callback;
-        k_2.e(this, "<this>");
+        Intrinsics.checkNotNullParameter(this, "<this>");
         binding = new AutoClearedValue<>(this);
     }
 
@@ -45,10 +45,10 @@ public abstract class ViewBindingDialog<VB extends ViewBinding> extends DialogFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching to the caller; the root view is returned instead.
         VB _binding = bindingInflater.invoke(inflater, container, false);
-        k_2.e(_binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(_binding, "<set-?>");
         // Stored before getBinding reads it back on the next line.
         binding.value = _binding;
         return getBinding().getRoot();
@@ -56,7 +56,7 @@ public abstract class ViewBindingDialog<VB extends ViewBinding> extends DialogFr
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Runs after V has stored the binding, so initView can call getBinding.
         initView(view, savedInstanceState);
     }

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import j.o.c.x;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment base that inflates its binding in V and keeps it in an AutoClearedValue.
@@ -23,16 +23,16 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
     /**
      * Property descriptor passed to AutoClearedValue.getValue; index 0 is the binding property.
      */
-    public static final kotlin.reflect.KProperty<Object>[] PROPERTIES = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(x.a(ViewBindingFragment.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;")};
+    public static final kotlin.reflect.KProperty<Object>[] PROPERTIES = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ViewBindingFragment.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;")};
     private final AutoClearedValue binding;
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
 
 
     public ViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> _binding) {
         super();
-        k_2.e(_binding, "_binding");
+        Intrinsics.checkNotNullParameter(_binding, "_binding");
         bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) _binding;
-        k_2.e(this, "<this>");
+        Intrinsics.checkNotNullParameter(this, "<this>");
         binding = new AutoClearedValue<>(this);
     }
 
@@ -55,10 +55,10 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching to the caller; the root view is returned instead.
         VB _binding = bindingInflater.invoke(inflater, container, false);
-        k_2.e(_binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(_binding, "<set-?>");
         // Stored before getBinding reads it back on the next line.
         binding.value = _binding;
         return getBinding().getRoot();
@@ -66,7 +66,7 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Runs after V has stored the binding, so initView can call getBinding.
         initView(view,savedInstanceState);
     }

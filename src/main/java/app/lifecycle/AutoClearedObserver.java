@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoClearedObserver implements Observer {
 
@@ -23,7 +23,7 @@ public final class AutoClearedObserver implements Observer {
         AutoClearedValue value = this.autoClearedValue;
         // Any argument that is not a v or null throws ClassCastException here.
         LifecycleOwner it = (LifecycleOwner)o;
-        k_2.e(value, "this$0");
+        Intrinsics.checkNotNullParameter(value, "this$0");
         // A null owner or a null lifecycle is skipped, so no observer is registered in that case.
         if (it != null) {
             Lifecycle lifecycle = it.getLifecycle();

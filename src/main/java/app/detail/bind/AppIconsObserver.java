@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
+import common.view.ViewsKt;
 
 public final class AppIconsObserver implements Observer {
     public final DetailFragment fragment;
@@ -23,9 +24,9 @@ public final class AppIconsObserver implements Observer {
         final List list = (List)o;
         final int zero = DetailFragment.ZERO;
         final TextView empty1 = ((ScrollFormBinding)fragment.getBinding2()).section.empty1;
-        e.u.a.I(empty1, list.isEmpty());
+        ViewsKt.setVisible(empty1, list.isEmpty());
         for (final ImageView imageView : fragment.appImages) {
-            e.u.a.I(imageView, false);
+            ViewsKt.setVisible(imageView, false);
         }
         // Show at most four app icons
         final Iterator iterator2 = CollectionsKt.take(list, 4).iterator();
@@ -35,8 +36,8 @@ public final class AppIconsObserver implements Observer {
             final int n = i + 1;
             final ResolveInfo resolveInfo = (ResolveInfo)next;
             final ImageView imageView2 = fragment.appImages.get(i);
-            e.u.a.I(imageView2, true);
-            e.u.a.a(imageView2, resolveInfo.loadIcon(imageView2.getContext().getPackageManager()));
+            ViewsKt.setVisible(imageView2, true);
+            ViewsKt.loadDrawable(imageView2, resolveInfo.loadIcon(imageView2.getContext().getPackageManager()));
             i = n;
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ViewBindingActivity;
-import common.FlowUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function1;
@@ -38,6 +38,6 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends ViewBin
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FlowUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,10 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import com.github.tornelia.ui.detail.DetailFragment;
 
 import app.binding.ViewBindingFragment;
-import common.FlowUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager
 {
@@ -49,7 +50,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ViewBin
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FlowUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
@@ -68,7 +69,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ViewBin
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
-        FlowUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
     

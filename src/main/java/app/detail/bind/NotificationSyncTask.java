@@ -3,7 +3,7 @@ package app.detail.bind;
 import com.github.tornelia.manager.NotificationService;
 import com.github.tornelia.ui.detail.DetailViewModel;
 
-import common.FlowUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -22,14 +22,14 @@ public final class NotificationSyncTask extends SuspendLambda implements Functio
             continuation.getContext();
         }
         final Unit unit = Unit.INSTANCE;
-        FlowUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         NotificationService.start(viewModel.context);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        FlowUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         NotificationService.start(this.viewModel.context);
         return Unit.INSTANCE;
     }

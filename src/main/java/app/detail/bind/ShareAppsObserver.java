@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
+import common.view.ViewsKt;
 
 public final class ShareAppsObserver implements Observer {
     public final DetailFragment fragment;
@@ -27,9 +28,9 @@ public final class ShareAppsObserver implements Observer {
         final List list = (List)o;
         final int zero = DetailFragment.ZERO;
         final TextView empty0 = ((ScrollFormBinding)fragment.getBinding2()).section.empty0;
-        e.u.a.I(empty0, list.isEmpty());
+        ViewsKt.setVisible(empty0, list.isEmpty());
         for (final ImageView view : fragment.personalImages) {
-            e.u.a.I(view, false);
+            ViewsKt.setVisible(view, false);
         }
         // Show at most four contacts
         final Iterator iterator2 = CollectionsKt.take(list, 4).iterator();
@@ -39,7 +40,7 @@ public final class ShareAppsObserver implements Observer {
             final int n = i + 1;
             final ContactInfo contactInfo = (ContactInfo)next;
             final ImageView imageView = fragment.personalImages.get(i);
-            e.u.a.I(imageView, true);
+            ViewsKt.setVisible(imageView, true);
             final String thumbnail = contactInfo.thumbnail;
             if (thumbnail == null) {
                 // No photo: draw a letter avatar instead
@@ -53,10 +54,10 @@ public final class ShareAppsObserver implements Observer {
                 else {
                     color = imageOptions.colorFor(label);
                 }
-                e.u.a.a(imageView, ((LabelAvatarBuilder)builder).withLabelAndColor(label, color));
+                ViewsKt.loadDrawable(imageView, ((LabelAvatarBuilder)builder).withLabelAndColor(label, color));
             }
             else {
-                e.u.a.C(imageView, thumbnail);
+                ViewsKt.loadThumbnail(imageView, thumbnail);
             }
             i = n;
         }

@@ -9,6 +9,7 @@ import com.github.tornelia.ui.detail.DetailFragment;
 import app.ui.binding.ScrollFormBinding;
 import app.ui.binding.SwitchRowBinding;
 import kotlin.Unit;
+import common.view.ViewsKt;
 
 public final class StatusObserver implements Observer {
     public final DetailFragment fragment;
@@ -22,13 +23,13 @@ public final class StatusObserver implements Observer {
         if (fragment.categoryId == intValue) {
             row.toggle.setChecked(true);
             final TextView tvStatus = row.tvStatus;
-            e.u.a.b(tvStatus, "On");
+            ViewsKt.bindText(tvStatus, "On");
             fragment.getDebounceTrigger().tryEmit(Unit.INSTANCE);
         }
         else {
             row.toggle.setChecked(false);
             final TextView tvStatus = row.tvStatus;
-            e.u.a.b(tvStatus, "Off");
+            ViewsKt.bindText(tvStatus, "Off");
         }
     }
 

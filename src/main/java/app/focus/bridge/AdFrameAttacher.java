@@ -11,6 +11,7 @@ import app.ui.binding.LargeSettingsBinding;
 import app.ui.binding.NativeAdBinding;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFrameAttacher implements Observer {
   public final FocusFragment fragment;
@@ -27,12 +28,12 @@ public final class AdFrameAttacher implements Observer {
   public final void onChanged(Object obj) {
     FocusFragment focusFragment = fragment;
     AdMarker adMarker = (AdMarker) obj;
-    j.o.c.k_2.e(focusFragment, "this$0");
+    Intrinsics.checkNotNullParameter(focusFragment, "this$0");
     NativeAdBinding adBinding = NativeAdBinding.inflate(focusFragment.getLayoutInflater());
     FrameLayout frameLayout = ((LargeSettingsBinding) focusFragment.getBinding()).adFrame;
-    j.o.c.k_2.d(frameLayout, "binding.adFrame");
+    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adFrame");
     NativeAdView root = adBinding.rootView;
-    j.o.c.k_2.d(root, "root");
+    Intrinsics.checkNotNullExpressionValue(root, "root");
     ((NativeAdManager) adMarker).attachAdView(frameLayout, root);
   }
 }

@@ -15,7 +15,8 @@ import app.binding.ViewBindingFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f.h.n4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
@@ -52,7 +53,7 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition is true on a first attach (no wrapper yet) or when the wrapper resolves to
         // the same activity.
-        n4.z(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -71,7 +72,7 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n4.e0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

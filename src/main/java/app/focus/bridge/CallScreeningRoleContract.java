@@ -3,16 +3,17 @@ package app.focus.bridge;
 import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallScreeningRoleContract extends androidx.activity.result.contract.ActivityResultContract {
   @Override
   public Intent createIntent(Context context, Object obj) {
     RoleManager roleManager = (RoleManager) obj;
-    j.o.c.k_2.e(context, "context");
-    j.o.c.k_2.e(roleManager, "roleManager");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(roleManager, "roleManager");
     // Requests the call screening role. The RoleManager comes in as the launch input.
     Intent createRequestRoleIntent = roleManager.createRequestRoleIntent("android.app.role.CALL_SCREENING");
-    j.o.c.k_2.d(createRequestRoleIntent, "roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)");
+    Intrinsics.checkNotNullExpressionValue(createRequestRoleIntent, "roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)");
     return createRequestRoleIntent;
   }
 

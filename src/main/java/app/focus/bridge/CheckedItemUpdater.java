@@ -6,6 +6,7 @@ import com.github.tornelia.widget.ItemSettings;
 import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class CheckedItemUpdater implements Observer {
   public final FocusFragment fragment;
@@ -28,7 +29,7 @@ public final class CheckedItemUpdater implements Observer {
       Object next = iterator.next();
       int nextIndex = index + 1;
       if (index < 0) {
-        j.k.g_2.r();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ((ItemSettings) next).setChecked(index == intValue);

@@ -7,6 +7,7 @@ import com.github.tornelia.ui.detail.DetailActivity;
 import com.github.tornelia.ui.focus.FocusFragment;
 
 import app.focus.model.FocusCategory;
+import androidx.core.os.BundleKt;
 
 public final class ItemClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   public ItemClickHandler(FocusFragment focusFragment) {
@@ -22,7 +23,7 @@ public final class ItemClickHandler extends kotlin.jvm.internal.FunctionReferenc
     Context context = focusFragment.contextWrapper;
     FocusCategory category = FocusCategory.values()[categoryIndex];
     Intent intent = new Intent(context, DetailActivity.class);
-    intent.putExtras(e.j.b.f_2.h(new kotlin.Pair<>("categoryId", category == null ? null : Integer.valueOf(category.ordinal()))));
+    intent.putExtras(BundleKt.bundleOf(new kotlin.Pair<>("categoryId", category == null ? null : Integer.valueOf(category.ordinal()))));
     // With no context, the intent is built but never started.
     if (context != null) {
       context.startActivity(intent);

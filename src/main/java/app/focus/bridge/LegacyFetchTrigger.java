@@ -1,6 +1,7 @@
 package app.focus.bridge;
 
 import app.manager.AppListManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegacyFetchTrigger extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2 {
   public LegacyFetchTrigger(AppListManager appListManager) {
@@ -11,7 +12,7 @@ public final class LegacyFetchTrigger extends kotlin.jvm.internal.AdaptedFunctio
   public Object invoke(Object trigger, Object continuation) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     AppListManager appListManager = (AppListManager) this.receiver;
-    j.o.c.k_2.e(trigger, "trigger");
+    Intrinsics.checkNotNullParameter(trigger, "trigger");
     // Apart from the null check, the trigger's value is ignored. The same unit value always goes
     // to the app list manager's channel.
     appListManager.channel.tryEmit(unit);

@@ -3,7 +3,7 @@ package app.focus.bridge;
 import com.github.tornelia.manager.NotificationService;
 import com.github.tornelia.ui.focus.FocusViewModel;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusViewModel$transform$9", f = "FocusViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NotificationCountTrigger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Integer, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
@@ -29,7 +29,7 @@ public final class NotificationCountTrigger extends kotlin.coroutines.jvm.intern
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    n4.V0(obj);
+    ResultKt.throwOnFailure(obj);
     NotificationService.start(viewModel.context);
     return unit;
   }

@@ -3,7 +3,7 @@ package app.focus.bridge;
 import com.github.tornelia.manager.NotificationService;
 import com.github.tornelia.ui.focus.FocusViewModel;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusViewModel$transform$7", f = "FocusViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NotificationTrigger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlin.Unit, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
@@ -28,7 +28,7 @@ public final class NotificationTrigger extends kotlin.coroutines.jvm.internal.Su
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    n4.V0(obj);
+    ResultKt.throwOnFailure(obj);
     // Starts the notification service on every trigger, using the view model's context. The
     // trigger's value has no effect.
     NotificationService.start(viewModel.context);

@@ -8,7 +8,7 @@ import com.github.tornelia.ui.focus.FocusFragment;
 
 import app.focus.permission.PermissionState;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusFragment$initView$1$1$1$1", f = "FocusFragment.kt", l = {}, m = "invokeSuspend")
 public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
@@ -41,7 +41,7 @@ public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.interna
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    n4.V0(obj);
+    ResultKt.throwOnFailure(obj);
     PermissionState permissionState = (PermissionState) input;
     if (permissionState == PermissionState.DENIED_PERMANENTLY) {
       Context context = fragment.contextWrapper;

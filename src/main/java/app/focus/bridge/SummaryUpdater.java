@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SummaryUpdater implements Observer {
   public final FocusFragment fragment;
@@ -34,7 +35,7 @@ public final class SummaryUpdater implements Observer {
       Object next = iterator.next();
       int nextIndex = index + 1;
       if (index < 0) {
-        j.k.g_2.r();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ItemSettings itemSettings = (ItemSettings) next;

@@ -2,7 +2,7 @@ package app.focus.bridge;
 
 import com.github.tornelia.ui.focus.FocusViewModel;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public final class TransformCombiner extends kotlin.coroutines.jvm.internal.Susp
     if (continuation != null) {
       continuation.getContext();
     }
-    n4.V0(kotlin.Unit.INSTANCE);
+    ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
     return viewModel.new FocusData(apps, contacts);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    n4.V0(obj);
+    ResultKt.throwOnFailure(obj);
     // This path receives no lists and yields FocusData with both lists null.
     return viewModel.new FocusData(null, null);
   }

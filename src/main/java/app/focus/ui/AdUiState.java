@@ -2,8 +2,8 @@ package app.focus.ui;
 
 import com.github.tornelia.domain.model.Admob;
 
-import j.o.c.g_2;
-import j.o.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow;
  */
 public abstract class AdUiState {
 
-    public AdUiState(g_2 marker) {
+    public AdUiState(DefaultConstructorMarker marker) {
     }
 
     public static final class Idle extends AdUiState {
@@ -27,7 +27,7 @@ public abstract class AdUiState {
 
         public Loaded(SharedFlow<Admob> admob) {
             super(null);
-            k_2.e(admob, "admob");
+            Intrinsics.checkNotNullParameter(admob, "admob");
             this.admobFlow = admob;
             this.adMarker = admob;
         }

@@ -6,7 +6,7 @@ import app.binding.ViewBindingActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f.h.n4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public abstract class InjectedViewBindingSubActivity<VB extends androidx.viewbin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n4.a0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected;

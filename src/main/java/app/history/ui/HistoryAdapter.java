@@ -18,6 +18,7 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import common.view.ViewsKt;
 
 /**
  * Adapter of app history rows; HistoryDiffCallbacks matches rows by package name and rebinds when
@@ -73,7 +74,7 @@ public final class HistoryAdapter extends ListAdapter {
             Calendar date = Calendar.getInstance();
             date.setTimeInMillis(item.timeStamp);
             Intrinsics.checkNotNullExpressionValue(date, "getInstance().apply {\n                    timeInMillis = item.timeStamp\n                }");
-            binding.rootView.setSummary(e.u.a.K(date, "HH:mm:ss dd/MM/yyyy"));
+            binding.rootView.setSummary(ViewsKt.format(date, "HH:mm:ss dd/MM/yyyy"));
             binding.rootView.setIcon(item.appInfo.loadIcon(packageManager));
         }
 

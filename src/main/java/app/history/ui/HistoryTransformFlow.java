@@ -4,9 +4,9 @@ import app.usecase.history.HistorySearchUseCase;
 
 import com.github.tornelia.ui.history.HistoryViewModel;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
 
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.github.tornelia.ui.history.HistoryViewModel$transform$1",
         f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
@@ -30,7 +31,7 @@ public final class HistoryTransformFlow extends SuspendLambda implements Functio
     // Loads the history of the current category for the selected tab index.
     @Override
     final public Object invokeSuspend(Object obj) {
-        n4.V0(obj);
+        ResultKt.throwOnFailure(obj);
         // Set by create() from the incoming value; each call works on its own fresh instance.
         int index = this.index;
         HistoryViewModel viewModel = model;
@@ -38,8 +39,7 @@ public final class HistoryTransformFlow extends SuspendLambda implements Functio
         // Read when the body runs, so a category change only applies from the next index received.
         int categoryId = viewModel.categoryId;
         Flow<Unit> flow = useCase.historyRepository.getHistory(categoryId, index);
-        p0 dispatcher = p0.a;
-        return n4.U(flow, p0.c);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override

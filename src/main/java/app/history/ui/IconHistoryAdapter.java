@@ -24,6 +24,7 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import common.view.ViewsKt;
 
 /**
  * Adapter of contact history rows, matched by phone number; each shows a thumbnail or a generated
@@ -82,7 +83,7 @@ public final class IconHistoryAdapter extends ListAdapter {
             Calendar date = Calendar.getInstance();
             date.setTimeInMillis(item.timeStamp);
             Intrinsics.checkNotNullExpressionValue(date, "getInstance().apply {\n                    timeInMillis = item.timeStamp\n                }");
-            binding.rootView.setSummary(e.u.a.K(date, "HH:mm:ss dd/MM/yyyy"));
+            binding.rootView.setSummary(ViewsKt.format(date, "HH:mm:ss dd/MM/yyyy"));
             ContactInfo data = item.data;
             String url = data.thumbnail;
             // Without a thumbnail, a generated avatar is shown instead of a loaded image.
@@ -99,7 +100,7 @@ public final class IconHistoryAdapter extends ListAdapter {
                 // setIcon.
                 ImageView icon = binding.rootView.binding.icon;
                 Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
-                e.u.a.C(icon, url);
+                ViewsKt.loadThumbnail(icon, url);
             }
         }
 

@@ -18,9 +18,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import f.h.n4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its Hilt component lazily, injects itself on the first attach and
@@ -95,7 +96,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
         // Null on the first attach; on later attaches the activity behind the old wrapper is
         // compared with the new one.
         ContextWrapper contextWrapper = this.contextWrapper;
-        n4.z(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads call this; only the first creates the wrapper and injects.
@@ -104,6 +105,6 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n4.e0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,9 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.lifecycle.AutoClearedObserver;
 
-import e.r.i_2;
-
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
@@ -25,26 +23,26 @@ public final class AutoClearedValue<T> implements ReadOnlyProperty {
 
     public AutoClearedValue(Fragment fragment) {
 
-        k_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.fragment = fragment;
 
-        // Only callback c does work: it attaches a ViewLifecycleOwnerObserver bound to this
-        // holder. The others pass straight through to i_2.
+        // Only onCreate does work: it attaches an AutoClearedObserver bound to this
+        // holder. The others pass straight through to the interface defaults.
         fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(LifecycleOwner owner) {
-                i_2.d(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                i_2.b(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
 
             @Override
             public void onCreate(LifecycleOwner owner) {
-                k_2.e(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
 
                 final Fragment fragment = AutoClearedValue.this.fragment;
                 fragment.getViewLifecycleOwnerLiveData().observe(fragment, new AutoClearedObserver(AutoClearedValue.this));
@@ -52,24 +50,24 @@ public final class AutoClearedValue<T> implements ReadOnlyProperty {
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                i_2.c(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                i_2.e(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                i_2.f(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
 
         });
     }
 
     /**
-     * Null until assigned, and set back to null by ClearValueObserver.b.
+     * Null until assigned, and set back to null by ClearValueObserver.onDestroy.
      */
     public T value;
 
@@ -82,8 +80,8 @@ public final class AutoClearedValue<T> implements ReadOnlyProperty {
      * Never returns null: reading while no value is held throws IllegalStateException.
      */
     public T getValue(Fragment thisRef, KProperty<?> property) {
-        k_2.e(thisRef, "thisRef");
-        k_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         final T value = this.value;
         if (value != null) {
             return value;

@@ -3,12 +3,10 @@ package com.github.tornelia.extension;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import e.r.i_2;
-
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callback b empties the holder, so later reads throw until a new value is assigned. The other
+ * onDestroy empties the holder, so later reads throw until a new value is assigned. The other
  * callbacks only delegate.
  */
 public final class ClearValueObserver implements DefaultLifecycleObserver {
@@ -20,32 +18,32 @@ public final class ClearValueObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        k_2.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         $receiver.value = null;
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        i_2.d(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        i_2.a(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        i_2.c(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        i_2.e(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        i_2.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

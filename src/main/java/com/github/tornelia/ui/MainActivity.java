@@ -10,11 +10,12 @@ import app.focus.ui.InjectedViewBindingActivity;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import j.o.c.x;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.StateFlow;
-import k.a.l2.f1;
+import common.view.ViewsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MainActivity extends InjectedViewBindingActivity implements AdStateSource {
 
@@ -28,8 +29,8 @@ public final class MainActivity extends InjectedViewBindingActivity implements A
     public void initViews(Bundle savedInstanceState) {
         // The view model is resolved here, after construction, when the producers can use the
         // finished activity.
-        e.u.a
-                .E(((MainViewModel) MainActivity.this._viewModel.getValue()).transform(
+        ViewsKt
+                .observe(((MainViewModel) MainActivity.this._viewModel.getValue()).transform(
                         AdUiState.Idle.INSTANCE).adMarker,
                         MainActivity.this,
                         new FocusAdObserver(MainActivity.this));
@@ -40,10 +41,10 @@ public final class MainActivity extends InjectedViewBindingActivity implements A
         super(BindingInflater.INSTANCE);
 
         // The store and the factory both come from this activity.
-        _viewModel = new ViewModelLazy(x.a(MainViewModel.class), new ViewModelStoreProducer(MainActivity.this), new DefaultFactoryProducer(MainActivity.this));
+        _viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProducer(MainActivity.this), new DefaultFactoryProducer(MainActivity.this));
 
         // Nothing in this class writes state after this.
-        state = f1.a(null);
+        state = StateFlowKt.MutableStateFlow(null);
     }
 
 

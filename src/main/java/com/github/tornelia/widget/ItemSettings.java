@@ -22,6 +22,7 @@ import com.github.tornelia.databinding.ItemSettingBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import common.view.ViewsKt;
 
 public final class ItemSettings extends FrameLayout implements CompoundButton.OnCheckedChangeListener {
 
@@ -167,7 +168,7 @@ public final class ItemSettings extends FrameLayout implements CompoundButton.On
     this.dot = dot;
     ImageView dotView = binding.dot;
     Intrinsics.checkNotNullExpressionValue(dotView, "binding.dot");
-    e.u.a.I(dotView, dot);
+    ViewsKt.setVisible(dotView, dot);
   }
 
   public final void setEnableSwitch(boolean enableSwitch) {
@@ -181,7 +182,7 @@ public final class ItemSettings extends FrameLayout implements CompoundButton.On
     binding.icon.setImageDrawable(icon);
     ImageView iconView = binding.icon;
     Intrinsics.checkNotNullExpressionValue(iconView, "binding.icon");
-    e.u.a.I(iconView, icon != null);
+    ViewsKt.setVisible(iconView, icon != null);
   }
 
   public final void setOnItemClicked(Function1<Object, Unit> onItemClicked) {
@@ -218,19 +219,19 @@ public final class ItemSettings extends FrameLayout implements CompoundButton.On
     if (icon == null) {
       v1 = binding.line;
       Intrinsics.checkNotNullExpressionValue(v1, "binding.line");
-      e.u.a.I(v1, false);
+      ViewsKt.setVisible(v1, false);
 
       v2 = binding.line2;
       Intrinsics.checkNotNullExpressionValue(v2, "binding.line2");
-      e.u.a.I(v2, position == 1 || position == 2);
+      ViewsKt.setVisible(v2, position == 1 || position == 2);
     } else {
       v1 = binding.line2;
       Intrinsics.checkNotNullExpressionValue(v1, "binding.line2");
-      e.u.a.I(v1, false);
+      ViewsKt.setVisible(v1, false);
 
       v2 = binding.line;
       Intrinsics.checkNotNullExpressionValue(v2, "binding.line");
-      e.u.a.I(v2, position == 1 || position == 2);
+      ViewsKt.setVisible(v2, position == 1 || position == 2);
     }
 
   }
@@ -239,35 +240,35 @@ public final class ItemSettings extends FrameLayout implements CompoundButton.On
     this.status = status;
     TextView statusView = binding.status;
     Intrinsics.checkNotNullExpressionValue(statusView, "");
-    e.u.a.I(statusView, status != null);
-    e.u.a.b(statusView, status);
+    ViewsKt.setVisible(statusView, status != null);
+    ViewsKt.bindText(statusView, status);
   }
 
   public final void setSummary(String summary) {
     this.summary = summary;
     TextView summaryView = binding.summary;
     Intrinsics.checkNotNullExpressionValue(summaryView, "");
-    e.u.a.I(summaryView, summary != null);
-    e.u.a.b(summaryView, summary);
+    ViewsKt.setVisible(summaryView, summary != null);
+    ViewsKt.bindText(summaryView, summary);
   }
 
   public final void setTitle(String title) {
     this.title = title;
     TextView titleView = binding.title;
     Intrinsics.checkNotNullExpressionValue(titleView, "binding.title");
-    e.u.a.b(titleView, this.title);
+    ViewsKt.bindText(titleView, this.title);
   }
 
   public final void setType(int type) {
     this.type = type;
     TextView status = binding.status;
     Intrinsics.checkNotNullExpressionValue(status, "binding.status");
-    e.u.a.I(status, type == 1);
+    ViewsKt.setVisible(status, type == 1);
     SwitchCompat toggle = binding.switchBtn;
     Intrinsics.checkNotNullExpressionValue(toggle, "binding.switchBtn");
-    e.u.a.I(toggle, type == 2);
+    ViewsKt.setVisible(toggle, type == 2);
     RadioButton radio = binding.radioBtn;
     Intrinsics.checkNotNullExpressionValue(radio, "binding.radioBtn");
-    e.u.a.I(radio, type == 3);
+    ViewsKt.setVisible(radio, type == 3);
   }
 }

@@ -24,6 +24,7 @@ import com.github.tornelia.ui.MainViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import common.view.ViewsKt;
 
 /**
  * Hosts DetailFragment under a title bar; serves the fragment the native ad and the interstitial
@@ -50,13 +51,13 @@ public final class DetailActivity extends InjectableActivity<FramedListBinding> 
     @Override
     public void initViews(Bundle savedInstanceState) {
         TitleBarBinding titleBar = getBinding().titleBar;
-        e.u.a.I(titleBar.leftButton, true);
+        ViewsKt.setVisible(titleBar.leftButton, true);
         titleBar.leftButton.setOnClickListener(new FinishClickListener(this));
         // The fragment reads the category from this activity's intent
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container, new DetailFragment()).commit();
         }
-        e.u.a.E(new ViewModelProvider(this).get(MainViewModel.class).transform(AdUiState.Idle.INSTANCE).admobFlow,
+        ViewsKt.observe(new ViewModelProvider(this).get(MainViewModel.class).transform(AdUiState.Idle.INSTANCE).admobFlow,
                 this, new AdsObserver(this));
     }
 

@@ -25,8 +25,8 @@ import app.focus.ui.AdStateSource
 import app.widget.avatar.AvatarDrawable
 import app.widget.avatar.ColorMapper
 import com.github.tornelia.widget.ItemSettings
-import e.u.a
-import f.h.n4
+import common.view.observe
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -149,7 +149,7 @@ class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, par
     var roundOptions = AvatarDrawable.builder().round()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        n4.G0(binding.innerScroll)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.innerScroll)
 
         binding.toggleRow.rootView.setOnClickListener(ViewEmitFunction(onStatusTrigger)::invoke)
 
@@ -207,10 +207,10 @@ class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, par
 
             val activatedId = store.observe(PreferenceKeys.categoryActivatedKey, -1)
 
-            a.E(appsFlow, viewLifecycleOwner, AppIconsObserver(this@DetailFragment))
-            a.E(sharedFlow, viewLifecycleOwner, ShareAppsObserver(this@DetailFragment))
-            a.E(activatedId, viewLifecycleOwner, StatusObserver(this@DetailFragment))
-            a.E(pairedFlow, viewLifecycleOwner, DotIndicatorObserver(this@DetailFragment))
+            appsFlow.observe(viewLifecycleOwner, AppIconsObserver(this@DetailFragment))
+            sharedFlow.observe(viewLifecycleOwner, ShareAppsObserver(this@DetailFragment))
+            activatedId.observe(viewLifecycleOwner, StatusObserver(this@DetailFragment))
+            pairedFlow.observe(viewLifecycleOwner, DotIndicatorObserver(this@DetailFragment))
         }
 
         val emitter: AdStateSource? = callback
@@ -220,7 +220,7 @@ class DetailFragment : InjectableFragment<FragmentDetailBinding>({ inflater, par
         }
 
         val refreshFlow = debounceTrigger.debounce(300)
-        a.E(refreshFlow, viewLifecycleOwner, RefreshObserver(this))
+        refreshFlow.observe(viewLifecycleOwner, RefreshObserver(this))
     }
 
     override fun onResume() {

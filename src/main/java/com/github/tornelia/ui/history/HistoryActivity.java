@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.history.ui.ViewBindingHiltActivity;
 
-import e.j.b.f_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -32,7 +32,7 @@ public final class HistoryActivity extends ViewBindingHiltActivity {
 
         Intent intent = new Intent(context, HistoryActivity.class);
 
-        intent.putExtras(f_2.h(
+        intent.putExtras(BundleKt.bundleOf(
                 new Pair<>("categoryId", categoryId),
                 new Pair<>("tabIndex", Integer.valueOf(tabIndex))
         ));

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.u.a;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.focus.core.databinding.FragmentHistoryBinding;
 import app.ui.binding.TitleBarBinding;
@@ -33,27 +33,22 @@ import app.history.ui.ViewEmitter;
 
 import app.steve.focusios15.R;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import kotlin.Lazy;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import k.a.l2.c1;
-import k.a.l2.k0;
-import k.a.l2.m0;
-import k.a.l2.r0;
-import k.a.l2.v0;
-import k.a.l2.y0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import common.view.ViewsKt;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Shows history in two tabs. Index 0 shows appsAdapter and any other index shows contactsAdapter.
@@ -72,7 +67,7 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
      * store.
      */
     public final Lazy viewModelLazy =
-            e.j.b.f_2.t(
+            FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
                     new HistoryFragmentViewModelStoreProvider(
@@ -92,16 +87,16 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
      * Every emit into these triggers uses tryEmit, which never suspends and returns false instead
      * of waiting when the flow cannot take the value.
      */
-    public final MutableSharedFlow<Integer> onTabChangeTrigger = v0.a(
-            1, 1, null, 4
+    public final MutableSharedFlow<Integer> onTabChangeTrigger = SharedFlowKt.MutableSharedFlow(
+            1, 1, BufferOverflow.SUSPEND
     );
 
-    public final MutableSharedFlow<Integer> onFetchTrigger = v0.a(
-            0, 1, null, 5
+    public final MutableSharedFlow<Integer> onFetchTrigger = SharedFlowKt.MutableSharedFlow(
+            0, 1, BufferOverflow.SUSPEND
     );
 
-    public final MutableSharedFlow<View> onRemoveTrigger = v0.a(
-            0, 1, null, 5
+    public final MutableSharedFlow<View> onRemoveTrigger = SharedFlowKt.MutableSharedFlow(
+            0, 1, BufferOverflow.SUSPEND
     );
 
     public HistoryFragment() {
@@ -124,15 +119,15 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
     public void initView(View view, Bundle savedInstanceState) {
         TitleBarBinding titleBar = ((FragmentHistoryBinding) getBinding2()).titleBar;
         TextView title = titleBar.titleText;
-        a.b(title, "History");
+        ViewsKt.bindText(title, "History");
 
         ImageView btnLeft = titleBar.leftButton;
-        a.I(btnLeft, true);
+        ViewsKt.setVisible(btnLeft, true);
 
         titleBar.leftButton.setOnClickListener(new HistoryFinishListener(this));
 
         ImageView btnRight = titleBar.rightButton;
-        a.I(btnRight, true);
+        ViewsKt.setVisible(btnRight, true);
 
         ImageView rightButton = titleBar.rightButton;
         Integer icRemoveId = R.drawable.ic_baseline_delete_forever_24;
@@ -150,7 +145,7 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
 
         ((FragmentHistoryBinding) getBinding2()).tabLayout.setOnSelectedTabListener(new TabSelectionHandler(this));
 
-        n4.H0(((FragmentHistoryBinding) getBinding2()).recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(((FragmentHistoryBinding) getBinding2()).recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
         // These must be created before the selectTab call below, which installs one of them.
         contactsAdapter = new HistoryAdapter();
@@ -167,81 +162,56 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
 
         HistoryViewModel historyViewModel = ((HistoryViewModel) viewModelLazy.getValue());
 
-        MutableSharedFlow contacts = v0.a(0, 0, null, 7);
-        MutableSharedFlow apps = v0.a(0, 0, null, 7);
+        MutableSharedFlow contacts = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        MutableSharedFlow apps = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
         // Histories fetched on trigger, shared as a state flow while subscribed
-        Flow historiesFlow = n4.d1(
+        Flow historiesFlow = FlowKt.transformLatest(
                 onFetchTrigger,
                 new HistoryCountFlatMap(null, historyViewModel.getHistoriesByCategoryUseCase)
         );
-        CoroutineScope scope = e.r.m_2.b(getViewLifecycleOwner());
-        c1 started = new c1(0L, Long.MAX_VALUE);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
         kotlin.collections.EmptyList initialValue = kotlin.collections.EmptyList.INSTANCE;
-        BufferOverflow suspend = BufferOverflow.SUSPEND;
-        int defaultCapacity = k.a.k2.f_2.a.b;
-        // Default capacity minus one, never below zero. For example, a default of 64 gives 63 and
-        // a default of 0 gives 0.
-        int bufferCapacity = (1 >= defaultCapacity ? 1 : defaultCapacity) - 1;
-        // Relies on the fetch flow being a ChannelFlow; any other flow type fails this cast.
-        ChannelFlow channelFlow = (ChannelFlow) historiesFlow;
-        Flow upstream = channelFlow.dropChannelOperators();
-        y0 sharingConfig;
-        if (upstream != null) {
-            int capacity = channelFlow.capacity;
-            // An explicit capacity is kept as is. A capacity of 0 or a non-suspending overflow
-            // sets the buffer to 0. The -3 and -2 special values with SUSPEND keep the default
-            // minus one.
-            if (capacity != -3 && capacity != -2 && capacity != 0) {
-                bufferCapacity = capacity;
-            } else if (channelFlow.onBufferOverflow != suspend || capacity == 0) {
-                bufferCapacity = 0;
-            }
-            sharingConfig = new y0<>(upstream, bufferCapacity, channelFlow.onBufferOverflow, channelFlow.context);
-        } else {
-            sharingConfig = new y0<>(historiesFlow, bufferCapacity, suspend, EmptyCoroutineContext.INSTANCE);
-        }
         // Readers of historiesState see initialValue until the first fetch result arrives.
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(initialValue);
         // Sharing, like every collector below, runs in the view's scope, so it ends with the view.
-        Job sharingJob = n4.t0(scope, sharingConfig.b, null, new k0(started, sharingConfig.a, state, initialValue, null), 2, null);
-        r0 historiesState = new r0<>(state, sharingJob);
+        StateFlow historiesState = FlowKt.stateIn(historiesFlow, scope, started, initialValue);
 
-        n4.u0(
-                n4.T(onTabChangeTrigger, 0, new HistoryTransformFlow(historyViewModel, null), 1, null),
-                e.r.m_2.b(getViewLifecycleOwner())
+        FlowKt.launchIn(
+                FlowKt.flatMapMerge(onTabChangeTrigger, FlowKt.getDEFAULT_CONCURRENCY(), new HistoryTransformFlow(historyViewModel, null)),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
         );
 
         // Contacts and apps both read the same historiesState, so one fetch feeds both tabs.
-        n4.u0(
-                new m0(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         new HistoryItemsFlow(historiesState, historyViewModel),
                         new HistoryItemsEmitter(contacts)),
-                e.r.m_2.b(getViewLifecycleOwner())
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
         );
 
-        n4.u0(
-                new m0(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         new HistoryInfoFlow(historiesState, historyViewModel),
                         new HistoryEntriesEmitter(apps)),
-                e.r.m_2.b(getViewLifecycleOwner())
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
         );
 
         // Removal on the remove trigger
-        n4.u0(
-                new m0(
-                        n4.d1(
+        FlowKt.launchIn(
+                FlowKt.onEach(
+                        FlowKt.transformLatest(
                                 new HistoryRemoveFlow(onRemoveTrigger, historyViewModel),
                                 new HistoryIdFlatMap(null, historyViewModel.removeAllHistoryByCategoryUseCase)
                         ),
                         new HistoryItemsAndEntriesEmitter(contacts, apps, null)),
-                e.r.m_2.b(getViewLifecycleOwner())
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
         );
 
         // Register the listeners
-        a.E(apps, getViewLifecycleOwner(), new HistoryListObserver(this));
+        ViewsKt.observe(apps, getViewLifecycleOwner(), new HistoryListObserver(this));
 
-        a.E(contacts, getViewLifecycleOwner(), new HistoryTabListObserver(this));
+        ViewsKt.observe(contacts, getViewLifecycleOwner(), new HistoryTabListObserver(this));
 
         // Fired last, after every collector and observer above is set up, so the first result has
         // somewhere to go.
