@@ -17,7 +17,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Dialog base that inflates its binding in V and keeps it in an AutoClearedValue.
+ * Dialog base that inflates its binding in onCreateView and keeps it in an AutoClearedValue.
  */
 public abstract class ViewBindingDialog<VB extends ViewBinding> extends DialogFragment {
 
@@ -57,7 +57,7 @@ public abstract class ViewBindingDialog<VB extends ViewBinding> extends DialogFr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Runs after V has stored the binding, so initView can call getBinding.
+        // Runs after onCreateView has stored the binding, so initView can call getBinding.
         initView(view, savedInstanceState);
     }
 

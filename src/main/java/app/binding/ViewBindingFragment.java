@@ -16,7 +16,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Fragment base that inflates its binding in V and keeps it in an AutoClearedValue.
+ * Fragment base that inflates its binding in onCreateView and keeps it in an AutoClearedValue.
  */
 public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragment {
 
@@ -67,7 +67,7 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Runs after V has stored the binding, so initView can call getBinding.
+        // Runs after onCreateView has stored the binding, so initView can call getBinding.
         initView(view,savedInstanceState);
     }
 }

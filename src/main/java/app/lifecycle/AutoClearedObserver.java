@@ -21,7 +21,7 @@ public final class AutoClearedObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         AutoClearedValue value = this.autoClearedValue;
-        // Any argument that is not a v or null throws ClassCastException here.
+        // Any argument that is not a LifecycleOwner or null throws ClassCastException here.
         LifecycleOwner it = (LifecycleOwner)o;
         Intrinsics.checkNotNullParameter(value, "this$0");
         // A null owner or a null lifecycle is skipped, so no observer is registered in that case.

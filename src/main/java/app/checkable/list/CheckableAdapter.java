@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps one checked flag per item position in checkedState, and every holder in g() takes its flag
+ * Keeps one checked flag per item position in checkedState, and every holder in bindHolder() takes its flag
  * from there.
  */
 public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extends RecyclerView.Adapter<VH>
@@ -27,7 +27,7 @@ public abstract class CheckableAdapter<T, VH extends CheckableViewHolder> extend
     @Override
     public void onItemChecked(View view, boolean checked, int position) {
         // Before setItems, checkedState is null and the click is ignored. A position at or past
-        // the array length throws ArrayIndexOutOfBoundsException here, unlike in g().
+        // the array length throws ArrayIndexOutOfBoundsException here, unlike in bindHolder().
         if (checkedState != null) {
             if (checked) {
                 checkedState.checked[position] = true;

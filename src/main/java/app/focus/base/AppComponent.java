@@ -7,7 +7,7 @@ import android.provider.Settings;
 import app.steve.focusios15.R;
 
 import app.base.AppBase;
-import app.base.AppComponent2;
+import app.base.BaseActivityComponent;
 import app.base.AppConfig;
 import app.base.AppModules;
 import app.base.AppServices;
@@ -477,7 +477,7 @@ public final class AppComponent extends AppConfig {
             }
         }
 
-        public final class ActivityComponent extends AppComponent2 implements dagger.hilt.android.components.ActivityComponent {
+        public final class ActivityComponent extends BaseActivityComponent implements dagger.hilt.android.components.ActivityComponent {
             public ActivityComponent(Activity activity) {
             }
 

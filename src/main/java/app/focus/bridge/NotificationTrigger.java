@@ -16,7 +16,7 @@ public final class NotificationTrigger extends kotlin.coroutines.jvm.internal.Su
 
   @Override
   public Object invoke(kotlin.Unit trigger, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-    // Each call builds a new instance through q, then runs t with unit.
+    // Each call builds a new instance through create, then runs invokeSuspend with unit.
     return ((NotificationTrigger) create(trigger, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 

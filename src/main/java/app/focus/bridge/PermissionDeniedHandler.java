@@ -24,7 +24,7 @@ public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.interna
 
   @Override
   public Object invoke(PermissionState permissionState, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-    // Each call builds a new instance through q, so input belongs to that one invocation.
+    // Each call builds a new instance through create, so input belongs to that one invocation.
     return ((PermissionDeniedHandler) create(permissionState, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 

@@ -42,7 +42,7 @@ public abstract class InjectedViewBindingActivity<VB extends androidx.viewbindin
     public final Object componentLock = new Object();
 
     /**
-     * Volatile so a thread that skips the lock in e() sees a fully built manager.
+     * Volatile so a thread that skips the lock in generatedComponent() sees a fully built manager.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Row with avatar, title, subtitle and checkbox; b() returns the LinearLayout root.
+ * Row with avatar, title, subtitle and checkbox; getRoot() returns the LinearLayout root.
  */
 public class AvatarCheckItemBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Row with image, title, subtitle and checkbox; b() returns the LinearLayout root.
+ * Row with image, title, subtitle and checkbox; getRoot() returns the LinearLayout root.
  */
 public class ImageCheckItemBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -10,7 +10,7 @@ import com.github.tornelia.widget.VFTabLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root LinearLayout holding a RecyclerView, a VFTabLayout and an included title bar; b() returns
+ * Root LinearLayout holding a RecyclerView, a VFTabLayout and an included title bar; getRoot() returns
  * the root.
  */
 public class ListWithTabsBinding implements ViewBinding {

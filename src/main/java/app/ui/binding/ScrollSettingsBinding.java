@@ -8,7 +8,7 @@ import com.github.tornelia.widget.ItemSettings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root and contentScroll are separate ScrollView references; b() returns rootView.
+ * Root and contentScroll are separate ScrollView references; getRoot() returns rootView.
  */
 public class ScrollSettingsBinding implements ViewBinding {
     public final ScrollView rootView;

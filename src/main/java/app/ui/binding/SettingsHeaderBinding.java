@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a root LinearLayout and an included title bar; b() returns the root.
+ * Holds a root LinearLayout and an included title bar; getRoot() returns the root.
  */
 public class SettingsHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only rootView is stored, and b() returns it.
+ * Only rootView is stored, and getRoot() returns it.
  */
 public final class SettingsRowBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -14,7 +14,7 @@ import com.github.tornelia.widget.VFTabLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Settings screen combining tabs, a list, a scroll area and text fields; b() returns the
+ * Settings screen combining tabs, a list, a scroll area and text fields; getRoot() returns the
  * LinearLayout root.
  */
 public final class SettingsScreenBinding implements ViewBinding {

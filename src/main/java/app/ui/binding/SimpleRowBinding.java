@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps only a root LinearLayout, which b() returns.
+ * Wraps only a root LinearLayout, which getRoot() returns.
  */
 public class SimpleRowBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -8,7 +8,7 @@ import com.github.tornelia.widget.ItemSettings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root LinearLayout is stored; b() returns it.
+ * Only the root LinearLayout is stored; getRoot() returns it.
  */
 public final class SingleSettingsRowBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root is a plain View, separate from the ConstraintLayout container; b() returns the root, not
+ * Root is a plain View, separate from the ConstraintLayout container; getRoot() returns the root, not
  * the container.
  */
 public final class ItemSettingBinding implements ViewBinding {

@@ -76,7 +76,7 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
                     null);
 
     /**
-     * These defaults stay when the activity has no intent or extras. S replaces them from the
+     * These defaults stay when the activity has no intent or extras. onCreate replaces them from the
      * extras.
      */
     public int tabIndex = DEFAULT_TAB_INDEX;

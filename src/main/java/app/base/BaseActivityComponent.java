@@ -11,5 +11,5 @@ import app.history.ui.HistoryActivityComponent;
  * Combines the activity-side component interfaces into one type; it declares no members of its
  * own.
  */
-public abstract class AppComponent2 implements MainActivityComponent, SubActivityComponent, AllowedNotificationActivityInjector, ActivityInjector, HistoryActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class BaseActivityComponent implements MainActivityComponent, SubActivityComponent, AllowedNotificationActivityInjector, ActivityInjector, HistoryActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }
