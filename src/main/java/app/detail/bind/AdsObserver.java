@@ -14,7 +14,6 @@ public final class AdsObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailActivity activity = this.activity;
         final Admob admob = (Admob)o;
-        final int n = DetailActivity.INITIAL_VALUE;
         String typeName = admob.getNative_detail_screen();
         if (typeName != null) {
             activity.stateFlow.setValue(new NativeAdManager(activity, typeName, true, -1));

@@ -22,7 +22,6 @@ public final class AppIconsObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final List list = (List)o;
-        final int zero = DetailFragment.ZERO;
         final TextView empty1 = ((ScrollFormBinding)fragment.getBinding2()).section.empty1;
         ViewsKt.setVisible(empty1, list.isEmpty());
         for (final ImageView imageView : fragment.appImages) {

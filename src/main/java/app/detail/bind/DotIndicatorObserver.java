@@ -17,7 +17,6 @@ public final class DotIndicatorObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final Iterable list = (List)o;
-        final int zero = DetailFragment.ZERO;
         for (final Pair pair : (Iterable<Pair>)list) {
             final int intValue = ((Number)pair.getFirst()).intValue();
             boolean b = false;

@@ -11,7 +11,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final Activity activity = this.activity;
-        final int n = DetailActivity.INITIAL_VALUE;
         activity.finish();
     }
 

@@ -19,7 +19,6 @@ public final class NativeAdObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final AdMarker marker = (AdMarker)o;
-        final int zero = DetailFragment.ZERO;
         final NativeAdBinding inflate = NativeAdBinding.inflate(fragment.getLayoutInflater());
         final FrameLayout adFrame = ((ScrollFormBinding)fragment.getBinding2()).adFrame;
         final NativeAdView nadView = inflate.rootView;

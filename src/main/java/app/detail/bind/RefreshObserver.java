@@ -12,7 +12,6 @@ public final class RefreshObserver implements Observer {
     @Override
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
-        final int zero = DetailFragment.ZERO;
         final DetailHandlerProvider provider = (DetailHandlerProvider)fragment.getCallback();
         if (provider != null) {
             final AdLoader loader = provider.getHandler();

@@ -11,7 +11,6 @@ public final class SecondaryAllowedClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final DetailFragment fragment = this.fragment;
-        final int zero = DetailFragment.ZERO;
         AllowedNotificationActivity.start(fragment.contextWrapper, fragment.categoryId, 1);
     }
 

@@ -26,7 +26,6 @@ public final class ShareAppsObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final List list = (List)o;
-        final int zero = DetailFragment.ZERO;
         final TextView empty0 = ((ScrollFormBinding)fragment.getBinding2()).section.empty0;
         ViewsKt.setVisible(empty0, list.isEmpty());
         for (final ImageView view : fragment.personalImages) {

@@ -18,7 +18,6 @@ public final class StatusObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final int intValue = (Integer)o;
-        final int zero = DetailFragment.ZERO;
         final SwitchRowBinding row = ((ScrollFormBinding)fragment.getBinding2()).toggleRow;
         if (fragment.categoryId == intValue) {
             row.toggle.setChecked(true);

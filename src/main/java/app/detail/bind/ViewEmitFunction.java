@@ -2,8 +2,6 @@ package app.detail.bind;
 
 import android.view.View;
 
-import com.github.tornelia.ui.detail.DetailFragment;
-
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +17,6 @@ public final class ViewEmitFunction extends AdaptedFunctionReference implements 
     public Object invoke(final Object o) {
         final View view = (View)o;
         final MutableSharedFlow flow = (MutableSharedFlow)this.receiver;
-        final int zero = DetailFragment.ZERO;
         flow.tryEmit(view);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.interna
   @Override
   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     PermissionDeniedHandler permissionDeniedHandler = new PermissionDeniedHandler(fragment, (kotlin.coroutines.Continuation) continuation);
-    // t reads the state from here and not from its own argument.
+    // invokeSuspend reads the state from here and not from its own argument.
     permissionDeniedHandler.input = obj;
     return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) permissionDeniedHandler;
   }

@@ -20,7 +20,6 @@ public final class HistoryFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HistoryFragment fragment = this.fragment;
-        int defaultTabIndex = HistoryFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Activity activity = fragment.getActivity();
         // A detached fragment has no activity, so getActivity() returns null and the click does

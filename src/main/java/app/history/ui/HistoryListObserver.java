@@ -25,7 +25,6 @@ public final class HistoryListObserver implements Observer {
     public final void onChanged(Object value) {
         HistoryFragment fragment = this.fragment;
         List<ListItem.DataItem> dataItems = (List<ListItem.DataItem>) value;
-        int defaultTabIndex = HistoryFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListAdapter contactsAdapter = fragment.contactsAdapter;
         // While the adapter field is null the list is dropped, not kept for later, so only a list

@@ -25,7 +25,6 @@ public final class HistoryTabListObserver implements Observer {
     public final void onChanged(Object value) {
         HistoryFragment fragment = this.fragment;
         List<ListItem.AppItem> entryItems = (List<ListItem.AppItem>) value;
-        int defaultTabIndex = HistoryFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListAdapter appsAdapter = fragment.appsAdapter;
         // While the adapter field is null the list is dropped, not kept for later, so only a list

@@ -24,10 +24,8 @@ public final class TabSelectionHandler extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(Integer it) {
         int intValue = it.intValue();
-        int defaultTabIndex = HistoryFragment.DEFAULT_TAB_INDEX;
         VFTabLayout vFTabLayout = ((ListWithTabsBinding) fragment.getBinding()).tab;
         Intrinsics.checkNotNullExpressionValue(vFTabLayout, "binding.tab");
-        int defaultTab = VFTabLayout.DEFAULT_TAB;
         // The tab layout is updated first, then the index is stored and the fragment's content is
         // switched.
         vFTabLayout.selectTab(intValue, true);

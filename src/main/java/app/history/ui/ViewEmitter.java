@@ -2,8 +2,6 @@ package app.history.ui;
 
 import android.view.View;
 
-import com.github.tornelia.ui.history.HistoryFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
@@ -25,7 +23,6 @@ public final class ViewEmitter extends AdaptedFunctionReference implements Funct
 
     public Unit invoke(View view) {
         MutableSharedFlow flow = (MutableSharedFlow) this.receiver;
-        int defaultTabIndex = HistoryFragment.DEFAULT_TAB_INDEX;
         // The Boolean result is ignored; a view the flow cannot take at once is lost.
         flow.tryEmit(view);
         return Unit.INSTANCE;
