@@ -22,7 +22,7 @@ public final class AppIconsObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final List list = (List)o;
-        final TextView empty1 = ((ScrollFormBinding)fragment.getBinding2()).section.empty1;
+        final TextView empty1 = ((ScrollFormBinding)fragment.getBinding()).section.empty1;
         ViewsKt.setVisible(empty1, list.isEmpty());
         for (final ImageView imageView : fragment.appImages) {
             ViewsKt.setVisible(imageView, false);

@@ -22,13 +22,13 @@ public final class DotIndicatorObserver implements Observer {
             boolean b = false;
             ItemSettings item;
             if (intValue == 0) {
-                item = ((ScrollFormBinding)fragment.getBinding2()).switchRow.primaryItem;
+                item = ((ScrollFormBinding)fragment.getBinding()).switchRow.primaryItem;
                 if (((Number)pair.getSecond()).longValue() > 0L) {
                     b = true;
                 }
             }
             else {
-                item = ((ScrollFormBinding)fragment.getBinding2()).switchRow.secondaryItem;
+                item = ((ScrollFormBinding)fragment.getBinding()).switchRow.secondaryItem;
                 if (((Number)pair.getSecond()).longValue() > 0L) {
                     b = true;
                 }

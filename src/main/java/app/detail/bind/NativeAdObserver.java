@@ -20,7 +20,7 @@ public final class NativeAdObserver implements Observer {
         final DetailFragment fragment = this.fragment;
         final AdMarker marker = (AdMarker)o;
         final NativeAdBinding inflate = NativeAdBinding.inflate(fragment.getLayoutInflater());
-        final FrameLayout adFrame = ((ScrollFormBinding)fragment.getBinding2()).adFrame;
+        final FrameLayout adFrame = ((ScrollFormBinding)fragment.getBinding()).adFrame;
         final NativeAdView nadView = inflate.rootView;
         ((NativeAdManager)marker).attachAdView(adFrame, nadView);
     }

@@ -26,7 +26,7 @@ public final class ShareAppsObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final List list = (List)o;
-        final TextView empty0 = ((ScrollFormBinding)fragment.getBinding2()).section.empty0;
+        final TextView empty0 = ((ScrollFormBinding)fragment.getBinding()).section.empty0;
         ViewsKt.setVisible(empty0, list.isEmpty());
         for (final ImageView view : fragment.personalImages) {
             ViewsKt.setVisible(view, false);

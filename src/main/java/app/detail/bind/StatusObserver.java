@@ -18,7 +18,7 @@ public final class StatusObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final int intValue = (Integer)o;
-        final SwitchRowBinding row = ((ScrollFormBinding)fragment.getBinding2()).toggleRow;
+        final SwitchRowBinding row = ((ScrollFormBinding)fragment.getBinding()).toggleRow;
         if (fragment.categoryId == intValue) {
             row.toggle.setChecked(true);
             final TextView tvStatus = row.tvStatus;

@@ -110,14 +110,14 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
     public final void selectTab(int index) {
         onTabChangeTrigger.tryEmit(Integer.valueOf(index));
 
-        ((FragmentHistoryBinding) getBinding2()).recyclerView.setAdapter(
+        ((FragmentHistoryBinding) getBinding()).recyclerView.setAdapter(
                 (index == 0) ? appsAdapter : contactsAdapter
         );
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        TitleBarBinding titleBar = ((FragmentHistoryBinding) getBinding2()).titleBar;
+        TitleBarBinding titleBar = ((FragmentHistoryBinding) getBinding()).titleBar;
         TextView title = titleBar.titleText;
         ViewsKt.bindText(title, "History");
 
@@ -143,15 +143,15 @@ public final class HistoryFragment extends ViewBindingHiltFragment {
         // removal flow further down.
         rightButtonView.setOnClickListener(viewEmitter::invoke);
 
-        ((FragmentHistoryBinding) getBinding2()).tabLayout.setOnSelectedTabListener(new TabSelectionHandler(this));
+        ((FragmentHistoryBinding) getBinding()).tabLayout.setOnSelectedTabListener(new TabSelectionHandler(this));
 
-        OverScrollDecoratorHelper.setUpOverScroll(((FragmentHistoryBinding) getBinding2()).recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
+        OverScrollDecoratorHelper.setUpOverScroll(((FragmentHistoryBinding) getBinding()).recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
         // These must be created before the selectTab call below, which installs one of them.
         contactsAdapter = new HistoryAdapter();
         appsAdapter = new IconHistoryAdapter();
 
-        ((FragmentHistoryBinding) getBinding2()).tabLayout
+        ((FragmentHistoryBinding) getBinding()).tabLayout
                 .selectTab(tabIndex, false);
 
         // Called directly so the starting tab is emitted and its adapter set, alongside moving the
