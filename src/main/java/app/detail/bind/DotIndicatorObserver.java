@@ -19,21 +19,21 @@ public final class DotIndicatorObserver implements Observer {
         final Iterable list = (List)o;
         for (final Pair pair : (Iterable<Pair>)list) {
             final int intValue = ((Number)pair.getFirst()).intValue();
-            boolean b = false;
+            boolean dot = false;
             ItemSettings item;
             if (intValue == 0) {
                 item = ((ScrollFormBinding)fragment.getBinding()).switchRow.primaryItem;
                 if (((Number)pair.getSecond()).longValue() > 0L) {
-                    b = true;
+                    dot = true;
                 }
             }
             else {
                 item = ((ScrollFormBinding)fragment.getBinding()).switchRow.secondaryItem;
                 if (((Number)pair.getSecond()).longValue() > 0L) {
-                    b = true;
+                    dot = true;
                 }
             }
-            item.setDot(b);
+            item.setDot(dot);
         }
     }
 

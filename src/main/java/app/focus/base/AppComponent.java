@@ -6,11 +6,11 @@ import android.provider.Settings;
 
 import app.steve.focusios15.R;
 
-import app.base.AppBase;
+import app.base.BaseViewModelComponent;
 import app.base.BaseActivityComponent;
-import app.base.AppConfig;
-import app.base.AppModules;
-import app.base.AppServices;
+import app.base.BaseSingletonComponent;
+import app.base.BaseFragmentComponent;
+import app.base.BaseActivityRetainedComponent;
 
 import app.data.dao.AppDao;
 import app.data.dao.CategoryDao;
@@ -94,7 +94,7 @@ import java.util.Set;
  * classes supply the per-activity, per-fragment and per-view-model pieces, and they reach back
  * into these slots.
  */
-public final class AppComponent extends AppConfig {
+public final class AppComponent extends BaseSingletonComponent {
     public volatile Object cachedCommonRepository;
 
     public volatile Object cachedRepository;
@@ -428,7 +428,7 @@ public final class AppComponent extends AppConfig {
         }
     }
 
-    public final class ViewModelComponent extends AppServices {
+    public final class ViewModelComponent extends BaseActivityRetainedComponent {
         public volatile Object singletonComponent;
 
         public ViewModelComponent(Builder builder) {
@@ -557,7 +557,7 @@ public final class AppComponent extends AppConfig {
                 }
             }
 
-            public final class FragmentComponent extends AppModules implements dagger.hilt.android.components.FragmentComponent {
+            public final class FragmentComponent extends BaseFragmentComponent implements dagger.hilt.android.components.FragmentComponent {
                 public FragmentComponent(Fragment fragment) {
                 }
 
@@ -620,7 +620,7 @@ public final class AppComponent extends AppConfig {
             }
         }
 
-        public final class ViewModelComponent2 extends AppBase implements dagger.hilt.android.components.ViewModelComponent {
+        public final class ViewModelComponent2 extends BaseViewModelComponent implements dagger.hilt.android.components.ViewModelComponent {
             public volatile javax.inject.Provider<AllowedNotificationsViewModel> allowedNotificationsProvider;
 
             public volatile javax.inject.Provider<AllowedPickerViewModel> allowedPickerProvider;

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * callbacks only delegate.
  */
 public final class ClearValueObserver implements DefaultLifecycleObserver {
-    public final AutoClearedValue $receiver;
+    public final AutoClearedValue autoClearedValue;
 
     public ClearValueObserver(AutoClearedValue value) {
-        this.$receiver = value;
+        this.autoClearedValue = value;
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        $receiver.value = null;
+        autoClearedValue.value = null;
     }
 
     @Override

@@ -11,6 +11,6 @@ import app.history.ui.HistoryFragmentComponent;
  * Combines the fragment-side injector interfaces into one type; implementers supply every
  * inherited method.
  */
-public abstract class AppModules implements AllowedNotificationsFragmentInjector, PickerReadyListener, SettingsFragmentInjector, FragmentInjector, FocusFragmentBinder, HistoryFragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class BaseFragmentComponent implements AllowedNotificationsFragmentInjector, PickerReadyListener, SettingsFragmentInjector, FragmentInjector, FocusFragmentBinder, HistoryFragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

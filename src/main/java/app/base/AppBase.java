@@ -1,7 +1,0 @@
-package app.base;
-
-/**
- * Declares no members; it only ties the two listed interfaces together.
- */
-public abstract class AppBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
-}

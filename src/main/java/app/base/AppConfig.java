@@ -1,9 +1,0 @@
-package app.base;
-
-import app.di.AppComponent;
-
-/**
- * Declares no members; implementers must provide init from AppInitializer.
- */
-public abstract class AppConfig implements AppInitializer, AppComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
-}
