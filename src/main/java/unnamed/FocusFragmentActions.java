@@ -63,7 +63,7 @@ public final class FocusFragmentActions extends Lambda implements Function1 {
                 // Highlights this app's listener entry in the system settings list
                 String componentName = (context == null ? null : context.getPackageName()) + '/' + NotificationListener.class.getName();
                 // The key is sent both as a plain extra and inside the show_fragment_args bundle.
-                intent.putExtra(":settings:fragment_args_key", (String) componentName);
+                intent.putExtra(":settings:fragment_args_key", componentName);
                 Bundle bundle = new Bundle();
                 bundle.putString(":settings:fragment_args_key", componentName);
                 intent.putExtra(":settings:show_fragment_args", bundle);
@@ -87,7 +87,7 @@ public final class FocusFragmentActions extends Lambda implements Function1 {
                 Uri parse = Uri.parse(marketUrl);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=${packageName}\")");
                 Intent marketIntent = new Intent("android.intent.action.VIEW", parse);
-                marketIntent.addFlags(1208483840);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context.startActivity(marketIntent);
                 } catch (ActivityNotFoundException unused) {
