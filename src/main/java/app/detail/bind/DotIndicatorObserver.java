@@ -17,24 +17,23 @@ public final class DotIndicatorObserver implements Observer {
     public final void onChanged(final Object o) {
         final DetailFragment fragment = this.fragment;
         final Iterable list = (List)o;
-        final int zero = DetailFragment.ZERO;
         for (final Pair pair : (Iterable<Pair>)list) {
             final int intValue = ((Number)pair.getFirst()).intValue();
-            boolean b = false;
+            boolean dot = false;
             ItemSettings item;
             if (intValue == 0) {
-                item = ((ScrollFormBinding)fragment.getBinding2()).switchRow.primaryItem;
+                item = ((ScrollFormBinding)fragment.getBinding()).switchRow.primaryItem;
                 if (((Number)pair.getSecond()).longValue() > 0L) {
-                    b = true;
+                    dot = true;
                 }
             }
             else {
-                item = ((ScrollFormBinding)fragment.getBinding2()).switchRow.secondaryItem;
+                item = ((ScrollFormBinding)fragment.getBinding()).switchRow.secondaryItem;
                 if (((Number)pair.getSecond()).longValue() > 0L) {
-                    b = true;
+                    dot = true;
                 }
             }
-            item.setDot(b);
+            item.setDot(dot);
         }
     }
 

@@ -6,11 +6,11 @@ import android.provider.Settings;
 
 import app.steve.focusios15.R;
 
-import app.base.AppBase;
-import app.base.AppComponent2;
-import app.base.AppConfig;
-import app.base.AppModules;
-import app.base.AppServices;
+import app.base.BaseViewModelComponent;
+import app.base.BaseActivityComponent;
+import app.base.BaseSingletonComponent;
+import app.base.BaseFragmentComponent;
+import app.base.BaseActivityRetainedComponent;
 
 import app.data.dao.AppDao;
 import app.data.dao.CategoryDao;
@@ -97,7 +97,7 @@ import java.util.Set;
  * classes supply the per-activity, per-fragment and per-view-model pieces, and they reach back
  * into these slots.
  */
-public final class AppComponent extends AppConfig {
+public final class AppComponent extends BaseSingletonComponent {
     public volatile Object preferenceAccessor;
 
     public volatile Object appInfoRepository;
@@ -431,7 +431,7 @@ public final class AppComponent extends AppConfig {
         }
     }
 
-    public final class ActivityRetainedComponent extends AppServices {
+    public final class ActivityRetainedComponent extends BaseActivityRetainedComponent {
         public volatile Object activityRetainedLifecycle;
 
         public ActivityRetainedComponent(Builder builder) {
@@ -480,7 +480,7 @@ public final class AppComponent extends AppConfig {
             }
         }
 
-        public final class ActivityComponent extends AppComponent2 implements dagger.hilt.android.components.ActivityComponent {
+        public final class ActivityComponent extends BaseActivityComponent implements dagger.hilt.android.components.ActivityComponent {
             public ActivityComponent(Activity activity) {
             }
 
@@ -560,7 +560,7 @@ public final class AppComponent extends AppConfig {
                 }
             }
 
-            public final class FragmentComponent extends AppModules implements dagger.hilt.android.components.FragmentComponent {
+            public final class FragmentComponent extends BaseFragmentComponent implements dagger.hilt.android.components.FragmentComponent {
                 public FragmentComponent(Fragment fragment) {
                 }
 
@@ -623,7 +623,7 @@ public final class AppComponent extends AppConfig {
             }
         }
 
-        public final class ViewModelComponent extends AppBase implements dagger.hilt.android.components.ViewModelComponent {
+        public final class ViewModelComponent extends BaseViewModelComponent implements dagger.hilt.android.components.ViewModelComponent {
             public volatile javax.inject.Provider<AllowedNotificationsViewModel> allowedNotificationsProvider;
 
             public volatile javax.inject.Provider<AllowedPickerViewModel> allowedPickerProvider;

@@ -8,7 +8,7 @@ import com.github.tornelia.ui.focus.FocusFragment;
 
 import app.focus.permission.PermissionState;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.github.tornelia.ui.focus.FocusFragment$initView$1$1$1$1", f = "FocusFragment.kt", l = {}, m = "invokeSuspend")
 public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
@@ -24,14 +24,14 @@ public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.interna
 
   @Override
   public Object invoke(PermissionState permissionState, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-    // Each call builds a new instance through q, so input belongs to that one invocation.
+    // Each call builds a new instance through create, so input belongs to that one invocation.
     return ((PermissionDeniedHandler) create(permissionState, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     PermissionDeniedHandler permissionDeniedHandler = new PermissionDeniedHandler(fragment, (kotlin.coroutines.Continuation) continuation);
-    // t reads the state from here and not from its own argument.
+    // invokeSuspend reads the state from here and not from its own argument.
     permissionDeniedHandler.input = obj;
     return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) permissionDeniedHandler;
   }
@@ -41,7 +41,7 @@ public final class PermissionDeniedHandler extends kotlin.coroutines.jvm.interna
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    n4.V0(obj);
+    ResultKt.throwOnFailure(obj);
     PermissionState permissionState = (PermissionState) input;
     if (permissionState == PermissionState.DENIED_PERMANENTLY) {
       Context context = fragment.contextWrapper;
