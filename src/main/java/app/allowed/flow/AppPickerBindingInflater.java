@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPickerBindingInflater
         extends FunctionReferenceImpl implements Function3 {
@@ -31,7 +31,7 @@ public final class AppPickerBindingInflater
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        k_2.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The row is inflated unattached and added by hand, so the binding root is the row itself
         // rather than parent. When attachToParent is true, parent must not be null.
         final View inflate = inflater.inflate(R.layout.item_allowed_picker_apps, parent, false);

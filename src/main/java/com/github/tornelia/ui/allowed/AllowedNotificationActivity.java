@@ -20,7 +20,7 @@ import e.j.b.f_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Pair;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.o.c.x;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -41,11 +41,11 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
         // ActivityAllowedBinding.
         TitleBarBinding titleBar = ((ActivityAllowedBinding) getBinding()).titleBar;
         TextView title = titleBar.title;
-        k_2.d(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         e.u.a
                 .b(title,"Allowed Notifications");
         ImageButton btnLeft = titleBar.btnLeft;
-        k_2.d(btnLeft, "btnLeft");
+        Intrinsics.checkNotNullExpressionValue(btnLeft, "btnLeft");
         e.u.a.I(btnLeft, true);
         titleBar.btnLeft.setOnClickListener(new AllowedBackClickListener(this));
 

@@ -59,7 +59,7 @@ import f.h.n4;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import j.o.c.x;
 
@@ -133,7 +133,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     public void initView(View view, Bundle savedInstanceState) {
 
         final int categoryId;
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         n4.G0(((SettingsScreenBinding) this.getBinding2()).scrollView);
 
         final VFTabLayout tabLayout = ((SettingsScreenBinding) this.getBinding2()).tabLayout;
@@ -166,12 +166,12 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         final MutableSharedFlow<ContactInfo> onRemoveContactTrigger = this.removeContactTrigger;
         final MutableSharedFlow<Integer> onRemoveAllTrigger = removeAllTrigger;
         final MutableSharedFlow<Integer> onFetchAlsoTrigger = fetchAlsoTrigger;
-        k_2.e((Object)onTabTrigger, "onTabTrigger");
-        k_2.e((Object)onFetchTrigger, "onFetchTrigger");
-        k_2.e((Object)onRemoveTrigger, "onRemoveTrigger");
-        k_2.e((Object)onRemoveContactTrigger, "onRemoveContactTrigger");
-        k_2.e((Object)onRemoveAllTrigger, "onRemoveAllTrigger");
-        k_2.e((Object)onFetchAlsoTrigger, "onFetchAlsoTrigger");
+        Intrinsics.checkNotNullParameter((Object)onTabTrigger, "onTabTrigger");
+        Intrinsics.checkNotNullParameter((Object)onFetchTrigger, "onFetchTrigger");
+        Intrinsics.checkNotNullParameter((Object)onRemoveTrigger, "onRemoveTrigger");
+        Intrinsics.checkNotNullParameter((Object)onRemoveContactTrigger, "onRemoveContactTrigger");
+        Intrinsics.checkNotNullParameter((Object)onRemoveAllTrigger, "onRemoveAllTrigger");
+        Intrinsics.checkNotNullParameter((Object)onFetchAlsoTrigger, "onFetchAlsoTrigger");
         final AllowedNotificationsViewModel viewModel2 = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
         Objects.requireNonNull(viewModel2);
         final MutableStateFlow apps = f1.a(EmptyList.INSTANCE);
@@ -293,10 +293,10 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         @Override
         public Object invoke() {
             androidx.fragment.app.Fragment fragment = AllowedNotificationsFragment.this;
-            k_2.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
 
             Class<AdStateSource> callbackInterface = AdStateSource.class;
-            k_2.e((Object)callbackInterface, "callbackInterface");
+            Intrinsics.checkNotNullParameter((Object)callbackInterface, "callbackInterface");
             Object parentFragment = fragment.getParentFragment();
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (!callbackInterface.isInstance(parentFragment)) {

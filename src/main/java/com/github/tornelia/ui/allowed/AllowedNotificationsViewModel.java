@@ -14,7 +14,7 @@ import app.manager.ContactManager;
 
 import androidx.lifecycle.ViewModel;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use cases and stores behind the allowed-notifications screen. The fragment writes
@@ -38,21 +38,21 @@ public final class AllowedNotificationsViewModel extends ViewModel {
     public int categoryId = -1;
 
     /**
-     * Every argument, including context, passes k_2.e under its parameter name before any field is
+     * Every argument, including context, passes Intrinsics.checkNotNullParameter under its parameter name before any field is
      * assigned. Context is checked but not kept.
      */
     public AllowedNotificationsViewModel(Context context, AppInfoPagingUseCase getAppsByCategoryUseCase, AppInfoCountUseCase removeAllAppUseCase, AppInfoSearchUseCase removeAppUseCase, ContactPagingUseCase getContactsByCategoryUseCase, ContactCountUseCase removeAllContactUseCase, ContactDeleteUseCase removeContactUseCase, ContactSearchUseCase getAlsoAllowByCategoryUseCase, AppListManager appStore, ContactManager contactStore) {
         super();
-        k_2.e(context, "context");
-        k_2.e(getAppsByCategoryUseCase, "getAppsByCategoryUseCase");
-        k_2.e(removeAllAppUseCase, "removeAllAppUseCase");
-        k_2.e(removeAppUseCase, "removeAppUseCase");
-        k_2.e(getContactsByCategoryUseCase, "getContactsByCategoryUseCase");
-        k_2.e(removeAllContactUseCase, "removeAllContactUseCase");
-        k_2.e(removeContactUseCase, "removeContactUseCase");
-        k_2.e(getAlsoAllowByCategoryUseCase, "getAlsoAllowByCategoryUseCase");
-        k_2.e(appStore, "appStore");
-        k_2.e(contactStore, "contactStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(getAppsByCategoryUseCase, "getAppsByCategoryUseCase");
+        Intrinsics.checkNotNullParameter(removeAllAppUseCase, "removeAllAppUseCase");
+        Intrinsics.checkNotNullParameter(removeAppUseCase, "removeAppUseCase");
+        Intrinsics.checkNotNullParameter(getContactsByCategoryUseCase, "getContactsByCategoryUseCase");
+        Intrinsics.checkNotNullParameter(removeAllContactUseCase, "removeAllContactUseCase");
+        Intrinsics.checkNotNullParameter(removeContactUseCase, "removeContactUseCase");
+        Intrinsics.checkNotNullParameter(getAlsoAllowByCategoryUseCase, "getAlsoAllowByCategoryUseCase");
+        Intrinsics.checkNotNullParameter(appStore, "appStore");
+        Intrinsics.checkNotNullParameter(contactStore, "contactStore");
         this.getAppsUseCase = getAppsByCategoryUseCase;
         this.removeAllAppsUseCase = removeAllAppUseCase;
         this.removeAppUseCase = removeAppUseCase;

@@ -11,7 +11,7 @@ import app.manager.ContactManager;
 
 import androidx.lifecycle.ViewModel;
 
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker counterpart of AllowedNotificationsViewModel, with add use cases. categoryId is -1 until
@@ -35,14 +35,14 @@ public final class AllowedPickerViewModel extends ViewModel {
      */
     public AllowedPickerViewModel(AppInfoPagingUseCase getAppsByCategoryUseCase, AppInfoUseCase addAppUseCase, AppInfoSearchUseCase removeAppUseCase, ContactPagingUseCase getContactsByCategoryUseCase, ContactUseCase addContactUseCase, ContactDeleteUseCase removeContactUseCase, AppListManager appStore, ContactManager contactStore) {
         super();
-        k_2.e(getAppsByCategoryUseCase, "getAppsByCategoryUseCase");
-        k_2.e(addAppUseCase, "addAppUseCase");
-        k_2.e(removeAppUseCase, "removeAppUseCase");
-        k_2.e(getContactsByCategoryUseCase, "getContactsByCategoryUseCase");
-        k_2.e(addContactUseCase, "addContactUseCase");
-        k_2.e(removeContactUseCase, "removeContactUseCase");
-        k_2.e(appStore, "appStore");
-        k_2.e(contactStore, "contactStore");
+        Intrinsics.checkNotNullParameter(getAppsByCategoryUseCase, "getAppsByCategoryUseCase");
+        Intrinsics.checkNotNullParameter(addAppUseCase, "addAppUseCase");
+        Intrinsics.checkNotNullParameter(removeAppUseCase, "removeAppUseCase");
+        Intrinsics.checkNotNullParameter(getContactsByCategoryUseCase, "getContactsByCategoryUseCase");
+        Intrinsics.checkNotNullParameter(addContactUseCase, "addContactUseCase");
+        Intrinsics.checkNotNullParameter(removeContactUseCase, "removeContactUseCase");
+        Intrinsics.checkNotNullParameter(appStore, "appStore");
+        Intrinsics.checkNotNullParameter(contactStore, "contactStore");
         this.getAppsUseCase = getAppsByCategoryUseCase;
         this.addAppUseCase = addAppUseCase;
         this.removeAppUseCase = removeAppUseCase;

@@ -9,13 +9,13 @@ import app.ui.binding.TitleBarBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object inflaterObject){
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
-        k_2.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View root = inflater.inflate(app.steve.focusios15.R.layout.activity_allowed, null, false);
         View toolbar = root.findViewById(app.steve.focusios15.R.id.toolbar);
         if (toolbar == null) {

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryProducer extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class DefaultFactoryProducer extends Lambda implements Function0 {
    public Object invoke() {
       // Taken from the activity on each call, not when the producer is created.
       ViewModelProvider.Factory factory = $this_viewModels.getDefaultViewModelProviderFactory();
-      k_2.b(factory, "defaultViewModelProviderFactory");
+      Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
       return factory;
    }
 }

@@ -18,7 +18,7 @@ import com.github.tornelia.widget.VFTabLayout;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_allowed_notifications and binds its child views into a SettingsScreenBinding.
@@ -40,7 +40,7 @@ public final class NotificationsBindingInflater extends FunctionReferenceImpl im
         final LayoutInflater inflate = (LayoutInflater) inflaterArg;
         final ViewGroup instance = (ViewGroup) parentArg;
         final boolean attachToParent = (Boolean) attachArg;
-        k_2.e(inflate, "p0");
+        Intrinsics.checkNotNullParameter(inflate, "p0");
         // Inflated unattached and added by hand only when asked. With attachToParent true the
         // parent must be non-null.
         final View inflate2 = inflate.inflate(R.layout.fragment_allowed_notifications, instance, false);

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
    public Object invoke() {
       // Fetched from the activity on each call and never cached here.
       ViewModelStore store = this.$this_viewModels.getViewModelStore();
-      k_2.b(store, "viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
       return store;
    }
 }
