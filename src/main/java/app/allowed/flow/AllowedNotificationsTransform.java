@@ -1,6 +1,6 @@
 package app.allowed.flow;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
 public final class AllowedNotificationsTransform extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
-        n4.V0(result);
+        ResultKt.throwOnFailure(result);
         new Integer(0);
         throw null;
     }
@@ -36,7 +36,7 @@ public final class AllowedNotificationsTransform extends SuspendLambda implement
         List firstList = (List) first;
         List secondList = (List) second;
         ((Continuation) continuation).getContext();
-        n4.V0(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         Pair pair;
         // For example, index 0 with a first list of 3 gives (0, 3), and index 2 with a second list
         // of 5 gives (2, 5).

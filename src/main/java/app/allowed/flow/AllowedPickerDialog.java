@@ -25,6 +25,8 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Picker dialog that shows either listAdapter or pickerAdapter, chosen by tabIndex. show() sets
@@ -93,7 +95,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         e.u.a.I(titleBar.btnRight, true);
 
         RecyclerView recyclerView = ((DialogAllowedPickerBinding) getBinding()).recyclerView;
-        f.h.n4.H0(recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         recyclerView.setHasFixedSize(true);
 
         pickerAdapter = new AppPickerAdapter(new CheckTriggerEmitter(checkTrigger));
@@ -118,20 +120,20 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         PickerVisibleFilterFlow visibleFilter = new PickerVisibleFilterFlow(fetchTrigger, model);
         ModelCountFlow countFlow = new ModelCountFlow(visibleFilter, model);
         AppInfoPagingUseCase appInfoUseCase = model.getAppsUseCase;
-        Flow appCounts = f.h.n4.d1(countFlow, new PickerLatestFlatMap(null, appInfoUseCase));
+        Flow appCounts = FlowKt.transformLatest(countFlow, new PickerLatestFlatMap(null, appInfoUseCase));
         PackageIndexFlow packageIndex = new PackageIndexFlow(appCounts, model);
         ResolveInfoPairCollector resolveInfoPairCollector = new ResolveInfoPairCollector(appsFlow);
-        f.h.n4.u0(new k.a.l2.m0(packageIndex, resolveInfoPairCollector), e.j.b.f_2.E(model));
+        FlowKt.launchIn(new k.a.l2.m0(packageIndex, resolveInfoPairCollector), e.j.b.f_2.E(model));
 
         PickerHiddenFilterFlow hiddenFilter = new PickerHiddenFilterFlow(fetchTrigger, model);
         ModelCountAltFlow countAlt = new ModelCountAltFlow(hiddenFilter, model);
         ContactPagingUseCase contactUseCase = model.getContactsUseCase;
-        Flow contactCounts = f.h.n4.d1(countAlt, new ServiceLatestFlatMap(null, contactUseCase));
+        Flow contactCounts = FlowKt.transformLatest(countAlt, new ServiceLatestFlatMap(null, contactUseCase));
         ContactIndexFlow contactIndex = new ContactIndexFlow(contactCounts, model);
         PersonResolveListPairCollector contactsCollector = new PersonResolveListPairCollector(contactsFlow);
-        f.h.n4.u0(new k.a.l2.m0(contactIndex, contactsCollector), e.j.b.f_2.E(model));
+        FlowKt.launchIn(new k.a.l2.m0(contactIndex, contactsCollector), e.j.b.f_2.E(model));
 
-        f.h.n4.u0(f.h.n4.d1(checkTrigger, new PickerPackageFlatMap(null, model)), e.j.b.f_2.E(model));
+        FlowKt.launchIn(FlowKt.transformLatest(checkTrigger, new PickerPackageFlatMap(null, model)), e.j.b.f_2.E(model));
 
         e.u.a.E(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
         e.u.a.E(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));

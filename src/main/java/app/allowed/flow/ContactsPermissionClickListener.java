@@ -7,7 +7,7 @@ import app.focus.permission.PermissionState;
 
 import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ContactsPermissionClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
             if (permissionFlow != null) {
                 // Each permission state the flow emits is passed to PermissionResultAction.
                 PermissionResultHandler action = new PermissionResultHandler(fragment, null);
-                n4.u0(new k.a.l2.m0(permissionFlow, action), e.r.m_2.b(fragment));
+                FlowKt.launchIn(new k.a.l2.m0(permissionFlow, action), e.r.m_2.b(fragment));
             }
         }
     }

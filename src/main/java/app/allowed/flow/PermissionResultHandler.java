@@ -10,7 +10,7 @@ import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
 
 import app.focus.permission.PermissionState;
 
-import f.h.n4;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class PermissionResultHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object value) {
-        n4.V0(value);
+        ResultKt.throwOnFailure(value);
 
         // Every state except DENIED_PERMANENTLY shows the picker dialog. It gets the fragment's
         // tab and category at this moment, plus an action that pushes categoryId into

@@ -11,7 +11,8 @@ import app.usecase.contact.ContactSearchUseCase;
 import com.github.tornelia.ui.allowed.also.AlsoViewModel;
 import com.github.tornelia.widget.ItemSettings;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        n4.G0(((FragmentAlsoBinding) getBinding()).contentScroll);
+        OverScrollDecoratorHelper.setUpOverScroll(((FragmentAlsoBinding) getBinding()).contentScroll);
         // The adding order sets the positions SettingsSelectionObserver matches: Everyone 0, No
         // one 1, Favorites 2, All 3.
         itemSettings.add(((FragmentAlsoBinding) getBinding()).itemEveryone);
@@ -58,13 +59,13 @@ public final class SettingsFragment extends SettingsBaseFragment {
         int selectedIndex = value.selectedIndex;
         kotlinx.coroutines.flow.Flow<Integer> categoryFlow = useCase.contactRepository.observeContactCount(selectedIndex);
         k.a.p0 dispatchers = k.a.p0.a;
-        kotlinx.coroutines.flow.Flow dispatchedFlow = n4.U(categoryFlow, k.a.p0.c);
+        kotlinx.coroutines.flow.Flow dispatchedFlow = FlowKt.flowOn(categoryFlow, k.a.p0.c);
         // The repository flow and the trigger flow both feed the same selected holder.
         ItemEmitter itemEmitter = new ItemEmitter(selected);
-        n4.u0(new m0(dispatchedFlow, itemEmitter), e.j.b.f_2.E(value));
-        kotlinx.coroutines.flow.Flow triggerFlow = n4.d1(trigger, new TriggerTransform(null, value));
+        FlowKt.launchIn(new m0(dispatchedFlow, itemEmitter), e.j.b.f_2.E(value));
+        kotlinx.coroutines.flow.Flow triggerFlow = FlowKt.transformLatest(trigger, new TriggerTransform(null, value));
         TriggerEmitter triggerEmitter = new TriggerEmitter(selected);
-        n4.u0(new m0(triggerFlow, triggerEmitter), e.j.b.f_2.E(value));
+        FlowKt.launchIn(new m0(triggerFlow, triggerEmitter), e.j.b.f_2.E(value));
         LifecycleOwner owner = getViewLifecycleOwner();
         // This uses the view lifecycle owner, so it must run while the view exists.
         e.u.a.E(selected, owner, new SettingsSelectionObserver(this));

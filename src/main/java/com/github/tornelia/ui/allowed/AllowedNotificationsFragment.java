@@ -55,7 +55,9 @@ import com.github.tornelia.widget.VFTabLayout;
 import e.r.m_2;
 import e.u.a;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.LazyKt;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
@@ -80,7 +82,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the results land in state holders observed here.
  */
 public final class AllowedNotificationsFragment extends HiltBindingFragment {
-    public final Lazy callback = n4.v0(new CallbackProvider());
+    public final Lazy callback = LazyKt.lazy(new CallbackProvider());
     public final MutableSharedFlow<Integer> tabTrigger = k.a.l2.v0.a(0, 1, null, 5);
     public final MutableSharedFlow<ResolveInfo> removeAppTrigger = k.a.l2.v0.a(0, 1, null, 5);
     public final MutableSharedFlow<ContactInfo> removeContactTrigger = k.a.l2.v0.a(0, 1, null, 5);
@@ -134,7 +136,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         final int categoryId;
         Intrinsics.checkNotNullParameter(view, "view");
-        n4.G0(((SettingsScreenBinding) this.getBinding2()).scrollView);
+        OverScrollDecoratorHelper.setUpOverScroll(((SettingsScreenBinding) this.getBinding2()).scrollView);
 
         final VFTabLayout tabLayout = ((SettingsScreenBinding) this.getBinding2()).tabLayout;
         ((SettingsScreenBinding) this.getBinding2()).tabLayout.selectTab(this.tabIndex, false);
@@ -182,24 +184,24 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         // The contacts and apps lists both reload from the same fetchTrigger value, the category
         // id.
-        Flow contactsSource = n4.d1(onFetchTrigger, new FlatMapLatestInvoker(null, viewModel2.getContactsUseCase));
+        Flow contactsSource = FlowKt.transformLatest(onFetchTrigger, new FlatMapLatestInvoker(null, viewModel2.getContactsUseCase));
         ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel2);
 
         PersonListCollectorAlt collector = new PersonListCollectorAlt(contacts);
-        n4.u0(new m0(contactsFlow, collector), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(contactsFlow, collector), m_2.b(getViewLifecycleOwner()));
 
-        Flow appsSource = n4.d1(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
+        Flow appsSource = FlowKt.transformLatest(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
         AppListFlow appsFlow = new AppListFlow(appsSource, viewModel2);
 
         ResolveInfoListCollectorB collector2 = new ResolveInfoListCollectorB(apps);
-        n4.u0(new m0(appsFlow, collector2), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(appsFlow, collector2), m_2.b(getViewLifecycleOwner()));
 
         // Removal writes back into the same contacts holder the fetch fills, so the last writer
         // wins. The flat map also gets that holder.
-        Flow contactsFlow2 = n4.d1(new l0(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
+        Flow contactsFlow2 = FlowKt.transformLatest(new l0(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
 
         PersonListCollectorB collector3 = new PersonListCollectorB(contacts);
-        n4.u0(new m0(contactsFlow2, collector3), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(contactsFlow2, collector3), m_2.b(getViewLifecycleOwner()));
 
         AllowedNotificationsTransform transform = new AllowedNotificationsTransform(null);
         // Source order is tab, contacts, apps. Keep it in step with AllowedNotificationsTransform.
@@ -208,43 +210,43 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         n0 summaryFlow = new n0(sources,transform);
 
         EmitFunction collector4 = new EmitFunction(count);
-        n4.u0(new m0(summaryFlow, collector4), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(summaryFlow, collector4), m_2.b(getViewLifecycleOwner()));
 
-        Flow appsFlow2 = n4.d1(new l0(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
+        Flow appsFlow2 = FlowKt.transformLatest(new l0(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
 
         ResolveInfoListCollector collector5 = new ResolveInfoListCollector(apps);
-        n4.u0(new m0(appsFlow2, collector5), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(appsFlow2, collector5), m_2.b(getViewLifecycleOwner()));
 
         // onRemoveAllTrigger feeds both remove-all pipelines. FilterEqualOneFlow and
         // FilterEqualZeroFlow decide which one a value reaches.
-        Flow appsFlow3 = n4.d1(
+        Flow appsFlow3 = FlowKt.transformLatest(
                 new RemoveAllAppsFlow(new FilterEqualOneFlow(onRemoveAllTrigger), viewModel2),
                 new ContactCountFlatMap(null,viewModel2.removeAllAppsUseCase)
         );
 
         InstalledAppsFlow collector6 = new InstalledAppsFlow(appsFlow3);
         ResolveInfoListCollectorAlt collector7 = new ResolveInfoListCollectorAlt(apps);
-        n4.u0(new m0(collector6, collector7), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(collector6, collector7), m_2.b(getViewLifecycleOwner()));
 
-        Flow contactsFlow3 = n4.d1(
+        Flow contactsFlow3 = FlowKt.transformLatest(
                 new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel2),
                 new ContactIdFlatMap(null,viewModel2.removeAllContactsUseCase)
         );
 
         AppInfoListFlow collector9 = new AppInfoListFlow(contactsFlow3);
         PersonListCollector collector10 = new PersonListCollector(contacts);
-        n4.u0(new m0(collector9, collector10), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(collector9, collector10), m_2.b(getViewLifecycleOwner()));
 
-        Flow alsoAllowFlow = n4.d1(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
+        Flow alsoAllowFlow = FlowKt.transformLatest(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
 
         IntCollector collector11 = new IntCollector(alsoAllow);
-        n4.u0(new m0(alsoAllowFlow, collector11), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(new m0(alsoAllowFlow, collector11), m_2.b(getViewLifecycleOwner()));
 
-        Flow appsChanges = n4.N(apps, 1);
+        Flow appsChanges = FlowKt.drop(apps, 1);
         androidx.lifecycle.LifecycleOwner appsOwner = getViewLifecycleOwner();
         a.E(appsChanges, appsOwner, new AppsObserver(this));
 
-        Flow contactsChanges = n4.N(contacts, 1);
+        Flow contactsChanges = FlowKt.drop(contacts, 1);
         androidx.lifecycle.LifecycleOwner contactsOwner = getViewLifecycleOwner();
         a.E(contactsChanges, contactsOwner, new AllowedContactsObserver(this));
 
