@@ -13,6 +13,7 @@ import app.ui.binding.SettingsScreenBinding;
 import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
 
 import kotlin.Pair;
+import common.view.ViewsKt;
 
 /**
  * Applies (tab, count) pairs. The first value becomes the fragment's tabIndex, and the second is
@@ -37,29 +38,29 @@ implements Observer {
         ListAdapter listAdapter;
         // Tab 0 shows people; every other value shows apps.
         if (n == 0) {
-            e.u.a.b(tv, "Allowed People");
+            ViewsKt.bindText(tv, "Allowed People");
             TextView tvAdd = ((SettingsScreenBinding)fragment.getBinding()).tvAdd;
-            e.u.a.b(tvAdd, "Add Person");
+            ViewsKt.bindText(tvAdd, "Add Person");
             recyclerView = ((SettingsScreenBinding)fragment.getBinding()).recyclerView;
             listAdapter = fragment.contactsAdapter;
         } else {
-            e.u.a.b(tv, "Allowed Apps");
+            ViewsKt.bindText(tv, "Allowed Apps");
             TextView tvAdd2 = ((SettingsScreenBinding)fragment.getBinding()).tvAdd;
-            e.u.a.b(tvAdd2, "Add App");
+            ViewsKt.bindText(tvAdd2, "Add App");
             recyclerView = ((SettingsScreenBinding)fragment.getBinding()).recyclerView;
             listAdapter = fragment.appsAdapter;
         }
         recyclerView.setAdapter(listAdapter);
         TextView tv1 = ((SettingsScreenBinding)fragment.getBinding()).tv1;
         // tv1 shows only for tab 1 and viewAlso only for tab 0, so other tab values hide both.
-        e.u.a.I(tv1, n == 1);
+        ViewsKt.setVisible(tv1, n == 1);
         LinearLayout viewAlso = ((SettingsScreenBinding)fragment.getBinding()).viewAlso;
-        e.u.a.I(viewAlso, n == 0);
+        ViewsKt.setVisible(viewAlso, n == 0);
         TextView tvRemoveAll = ((SettingsScreenBinding)fragment.getBinding()).tvRemoveAll;
         // Example: (1, 3) gives "Allowed Apps" and "Remove All (3)" with the line visible. A count
         // of 0 hides the line.
-        e.u.a.b(tvRemoveAll, "Remove All (" + ((Number) it.getSecond()).intValue() + ")");
+        ViewsKt.bindText(tvRemoveAll, "Remove All (" + ((Number) it.getSecond()).intValue() + ")");
         View line = ((SettingsScreenBinding)fragment.getBinding()).line;
-        e.u.a.I(line, ((Number) it.getSecond()).intValue() > 0);
+        ViewsKt.setVisible(line, ((Number) it.getSecond()).intValue() > 0);
     }
 }

@@ -15,6 +15,7 @@ import app.widget.avatar.ColorMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import common.view.ViewsKt;
 
 /**
  * List adapter for allowed contacts. Rows are diffed with AllowedItemDiffHolder, so a contact
@@ -54,7 +55,7 @@ public class AllowedPersonAdapter extends ListAdapter<ContactInfo, AllowedPerson
 
         @Override
         public void bindItem(ContactInfo item) {
-            e.u.a.b(binding.name, item.name);
+            ViewsKt.bindText(binding.name, item.name);
             // Contacts with no thumbnail get a generated avatar from their label. A null
             // colorMapper gives color 0 instead of failing.
             if (item.thumbnail == null) {
@@ -62,9 +63,9 @@ public class AllowedPersonAdapter extends ListAdapter<ContactInfo, AllowedPerson
                 ColorMapper mapper = colorMapper;
                 int color = mapper == null ? 0 : mapper.colorFor(label);
                 AvatarDrawable drawable = ((AvatarDrawable.Builder) imageRequestBuilder).withLabelAndColor(label, color);
-                e.u.a.a(binding.icon, drawable);
+                ViewsKt.loadDrawable(binding.icon, drawable);
             } else {
-                e.u.a.C(binding.icon, item.thumbnail);
+                ViewsKt.loadThumbnail(binding.icon, item.thumbnail);
             }
         }
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import common.view.ViewsKt;
 
 /**
  * Picker dialog that shows either listAdapter or pickerAdapter, chosen by tabIndex. show() sets
@@ -90,9 +91,9 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         TitleBarBinding titleBar = ((DialogAllowedPickerBinding) getBinding()).titleBar;
-        e.u.a.b(titleBar.title, "Apps");
+        ViewsKt.bindText(titleBar.title, "Apps");
         titleBar.btnRight.setOnClickListener(new DismissClickListener(this));
-        e.u.a.I(titleBar.btnRight, true);
+        ViewsKt.setVisible(titleBar.btnRight, true);
 
         RecyclerView recyclerView = ((DialogAllowedPickerBinding) getBinding()).recyclerView;
         OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
@@ -135,8 +136,8 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
 
         FlowKt.launchIn(FlowKt.transformLatest(checkTrigger, new PickerPackageFlatMap(null, model)), e.j.b.f_2.E(model));
 
-        e.u.a.E(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
-        e.u.a.E(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));
+        ViewsKt.observe(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
+        ViewsKt.observe(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));
 
         // Fires after both pipelines are launched. With replay 0, a value emitted before they
         // subscribe would be lost.

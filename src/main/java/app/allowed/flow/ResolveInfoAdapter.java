@@ -11,6 +11,7 @@ import app.ui.binding.ItemAllowedAppBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import common.view.ViewsKt;
 
 /**
  * ListAdapter of ResolveInfo rows, diffed by package name through AppDiffCallbacks.
@@ -47,8 +48,8 @@ extends ListAdapter<ResolveInfo, ResolveInfoAdapter.AppViewHolder> {
             // Label and icon are loaded from PackageManager on every bind, on the calling thread.
             PackageManager pm = this.itemView.getContext().getPackageManager();
             String name = resolveInfo.loadLabel(pm).toString();
-            e.u.a.a(binding.icon, resolveInfo.loadIcon(pm));
-            e.u.a.b(binding.name, name);
+            ViewsKt.loadDrawable(binding.icon, resolveInfo.loadIcon(pm));
+            ViewsKt.bindText(binding.name, name);
         }
 
         public AppViewHolder(ViewGroup parent) {

@@ -25,6 +25,7 @@ import k.a.l2.v0;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import common.view.ViewsKt;
 
 public final class SettingsFragment extends SettingsBaseFragment {
     public static final int MARKER;
@@ -68,7 +69,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         FlowKt.launchIn(new m0(triggerFlow, triggerEmitter), e.j.b.f_2.E(value));
         LifecycleOwner owner = getViewLifecycleOwner();
         // This uses the view lifecycle owner, so it must run while the view exists.
-        e.u.a.E(selected, owner, new SettingsSelectionObserver(this));
+        ViewsKt.observe(selected, owner, new SettingsSelectionObserver(this));
     }
 
     @Override

@@ -26,6 +26,7 @@ import j.o.c.x;
 import kotlinx.coroutines.flow.StateFlow;
 import k.a.l2.f1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import common.view.ViewsKt;
 
 public final class AllowedNotificationActivity extends HiltBindingActivity implements AdStateSource {
 
@@ -42,15 +43,15 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
         TitleBarBinding titleBar = ((ActivityAllowedBinding) getBinding()).titleBar;
         TextView title = titleBar.title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
-        e.u.a
-                .b(title,"Allowed Notifications");
+        ViewsKt
+                .bindText(title,"Allowed Notifications");
         ImageButton btnLeft = titleBar.btnLeft;
         Intrinsics.checkNotNullExpressionValue(btnLeft, "btnLeft");
-        e.u.a.I(btnLeft, true);
+        ViewsKt.setVisible(btnLeft, true);
         titleBar.btnLeft.setOnClickListener(new AllowedBackClickListener(this));
 
-        e.u.a
-                .E(((MainViewModel) AllowedNotificationActivity
+        ViewsKt
+                .observe(((MainViewModel) AllowedNotificationActivity
                 .this.viewModel.getValue()).transform(
                         AdUiState.Idle.INSTANCE).adMarker,
                         AllowedNotificationActivity.this,

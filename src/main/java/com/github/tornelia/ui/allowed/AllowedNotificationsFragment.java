@@ -53,7 +53,7 @@ import com.github.tornelia.widget.ItemSettings;
 import com.github.tornelia.widget.VFTabLayout;
 
 import e.r.m_2;
-import e.u.a;
+import common.view.ViewsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.LazyKt;
@@ -244,17 +244,17 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         Flow appsChanges = FlowKt.drop(apps, 1);
         androidx.lifecycle.LifecycleOwner appsOwner = getViewLifecycleOwner();
-        a.E(appsChanges, appsOwner, new AppsObserver(this));
+        ViewsKt.observe(appsChanges, appsOwner, new AppsObserver(this));
 
         Flow contactsChanges = FlowKt.drop(contacts, 1);
         androidx.lifecycle.LifecycleOwner contactsOwner = getViewLifecycleOwner();
-        a.E(contactsChanges, contactsOwner, new AllowedContactsObserver(this));
+        ViewsKt.observe(contactsChanges, contactsOwner, new AllowedContactsObserver(this));
 
         androidx.lifecycle.LifecycleOwner alsoAllowOwner = getViewLifecycleOwner();
-        a.E(alsoAllow, alsoAllowOwner, new StatusObserver(this));
+        ViewsKt.observe(alsoAllow, alsoAllowOwner, new StatusObserver(this));
 
         androidx.lifecycle.LifecycleOwner countOwner = getViewLifecycleOwner();
-        a.E(count, countOwner, new AllowedCountObserver(this));
+        ViewsKt.observe(count, countOwner, new AllowedCountObserver(this));
 
         // The ad host is optional. If neither the parent nor the activity implements
         // AdStateSource, or getAdState() returns null, no ad observer is attached.
