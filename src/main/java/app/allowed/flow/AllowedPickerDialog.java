@@ -28,6 +28,9 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 import common.view.ViewsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Picker dialog that shows either listAdapter or pickerAdapter, chosen by tabIndex. show() sets
@@ -78,7 +81,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
      * The view model lives in this fragment's own ViewModelStore, reached through OwnerProvider
      * and ViewModelStoreProvider.
      */
-    public final Lazy viewModel = e.j.b.f_2.t(this,
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AllowedPickerViewModel.class),
             new ViewModelStoreProvider(new OwnerProvider(this)),
             null);
@@ -124,7 +127,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         Flow appCounts = FlowKt.transformLatest(countFlow, new PickerLatestFlatMap(null, appInfoUseCase));
         PackageIndexFlow packageIndex = new PackageIndexFlow(appCounts, model);
         ResolveInfoPairCollector resolveInfoPairCollector = new ResolveInfoPairCollector(appsFlow);
-        FlowKt.launchIn(new k.a.l2.m0(packageIndex, resolveInfoPairCollector), e.j.b.f_2.E(model));
+        FlowKt.launchIn(FlowKt.onEach(packageIndex, resolveInfoPairCollector), ViewModelKt.getViewModelScope(model));
 
         PickerHiddenFilterFlow hiddenFilter = new PickerHiddenFilterFlow(fetchTrigger, model);
         ModelCountAltFlow countAlt = new ModelCountAltFlow(hiddenFilter, model);
@@ -132,9 +135,9 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         Flow contactCounts = FlowKt.transformLatest(countAlt, new ServiceLatestFlatMap(null, contactUseCase));
         ContactIndexFlow contactIndex = new ContactIndexFlow(contactCounts, model);
         PersonResolveListPairCollector contactsCollector = new PersonResolveListPairCollector(contactsFlow);
-        FlowKt.launchIn(new k.a.l2.m0(contactIndex, contactsCollector), e.j.b.f_2.E(model));
+        FlowKt.launchIn(FlowKt.onEach(contactIndex, contactsCollector), ViewModelKt.getViewModelScope(model));
 
-        FlowKt.launchIn(FlowKt.transformLatest(checkTrigger, new PickerPackageFlatMap(null, model)), e.j.b.f_2.E(model));
+        FlowKt.launchIn(FlowKt.transformLatest(checkTrigger, new PickerPackageFlatMap(null, model)), ViewModelKt.getViewModelScope(model));
 
         ViewsKt.observe(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
         ViewsKt.observe(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));
@@ -176,7 +179,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
      */
     public static final void show(FragmentManager fragmentManager, int tabIndex, int categoryId, Function0<Unit> onDismissCallback) {
         AllowedPickerDialog dialog = new AllowedPickerDialog();
-        Bundle args = e.j.b.f_2.h(
+        Bundle args = BundleKt.bundleOf(
                 new Pair<>("categoryId", categoryId),
                 new Pair<>("tabIndex", tabIndex)
         );

@@ -8,6 +8,7 @@ import app.focus.permission.PermissionState;
 import com.github.tornelia.ui.allowed.AllowedNotificationsFragment;
 
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ContactsPermissionClickListener implements View.OnClickListener {
 
@@ -35,7 +36,7 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
             if (permissionFlow != null) {
                 // Each permission state the flow emits is passed to PermissionResultAction.
                 PermissionResultHandler action = new PermissionResultHandler(fragment, null);
-                FlowKt.launchIn(new k.a.l2.m0(permissionFlow, action), e.r.m_2.b(fragment));
+                FlowKt.launchIn(FlowKt.onEach(permissionFlow, action), LifecycleOwnerKt.getLifecycleScope(fragment));
             }
         }
     }

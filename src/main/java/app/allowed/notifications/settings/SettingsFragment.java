@@ -17,11 +17,14 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.l2.f1;
-import k.a.l2.m0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import k.a.l2.v0;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -55,18 +58,17 @@ public final class SettingsFragment extends SettingsBaseFragment {
         ((AlsoViewModel) viewModel.getValue()).selectedIndex = categoryId;
         MutableSharedFlow<Integer> trigger = this.itemTrigger;
         AlsoViewModel value = (AlsoViewModel) viewModel.getValue();
-        MutableStateFlow selected = f1.a(2);
+        MutableStateFlow selected = StateFlowKt.MutableStateFlow(2);
         ContactSearchUseCase useCase = value.contactSearchUseCase;
         int selectedIndex = value.selectedIndex;
         kotlinx.coroutines.flow.Flow<Integer> categoryFlow = useCase.contactRepository.observeContactCount(selectedIndex);
-        k.a.p0 dispatchers = k.a.p0.a;
-        kotlinx.coroutines.flow.Flow dispatchedFlow = FlowKt.flowOn(categoryFlow, k.a.p0.c);
+        kotlinx.coroutines.flow.Flow dispatchedFlow = FlowKt.flowOn(categoryFlow, Dispatchers.getIO());
         // The repository flow and the trigger flow both feed the same selected holder.
         ItemEmitter itemEmitter = new ItemEmitter(selected);
-        FlowKt.launchIn(new m0(dispatchedFlow, itemEmitter), e.j.b.f_2.E(value));
+        FlowKt.launchIn(FlowKt.onEach(dispatchedFlow, itemEmitter), ViewModelKt.getViewModelScope(value));
         kotlinx.coroutines.flow.Flow triggerFlow = FlowKt.transformLatest(trigger, new TriggerTransform(null, value));
         TriggerEmitter triggerEmitter = new TriggerEmitter(selected);
-        FlowKt.launchIn(new m0(triggerFlow, triggerEmitter), e.j.b.f_2.E(value));
+        FlowKt.launchIn(FlowKt.onEach(triggerFlow, triggerEmitter), ViewModelKt.getViewModelScope(value));
         LifecycleOwner owner = getViewLifecycleOwner();
         // This uses the view lifecycle owner, so it must run while the view exists.
         ViewsKt.observe(selected, owner, new SettingsSelectionObserver(this));
@@ -86,9 +88,9 @@ public final class SettingsFragment extends SettingsBaseFragment {
         super(BindingInflater.INSTANCE);
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The view model store comes from this fragment itself, through OwnerProvider.
-        viewModel = e.j.b.f_2.t(this, Reflection.getOrCreateKotlinClass(AlsoViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlsoViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), null);
-        itemTrigger = v0.a(0, 1, null, 5);
+        itemTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         itemSettings = new ArrayList<>();
         categoryId = -1;
     }

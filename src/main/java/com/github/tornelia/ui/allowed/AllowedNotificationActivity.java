@@ -16,15 +16,15 @@ import app.focus.ui.AdStateSource;
 import app.focus.ui.AdUiState;
 import com.github.tornelia.ui.MainViewModel;
 
-import e.j.b.f_2;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import j.o.c.x;
 
 import kotlinx.coroutines.flow.StateFlow;
-import k.a.l2.f1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import common.view.ViewsKt;
 
@@ -65,9 +65,9 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
 
         // Built with this package's producers, so the view model comes from this activity's own
         // store.
-        viewModel = new ViewModelLazy(x.a(MainViewModel.class), new ViewModelStoreProducer(AllowedNotificationActivity.this), new DefaultFactoryProducer(AllowedNotificationActivity.this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProducer(AllowedNotificationActivity.this), new DefaultFactoryProducer(AllowedNotificationActivity.this));
 
-        state = f1.a(null);
+        state = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
             return;
         }
         Intent intent = new Intent(context, AllowedNotificationActivity.class);
-        intent.putExtras(f_2.h(new Pair<>("categoryId", categoryId), new Pair<>("tabIndex", Integer.valueOf(tabIndex))));
+        intent.putExtras(BundleKt.bundleOf(new Pair<>("categoryId", categoryId), new Pair<>("tabIndex", Integer.valueOf(tabIndex))));
         if (context != null) {
             context.startActivity(intent);
         }

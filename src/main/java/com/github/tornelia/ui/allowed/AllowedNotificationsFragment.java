@@ -52,7 +52,6 @@ import app.allowed.flow.TabSelectedHandler;
 import com.github.tornelia.widget.ItemSettings;
 import com.github.tornelia.widget.VFTabLayout;
 
-import e.r.m_2;
 import common.view.ViewsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -63,16 +62,18 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import j.o.c.x;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import k.a.l2.f1;
-import k.a.l2.l0;
-import k.a.l2.m0;
-import k.a.l2.n0;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -83,12 +84,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class AllowedNotificationsFragment extends HiltBindingFragment {
     public final Lazy callback = LazyKt.lazy(new CallbackProvider());
-    public final MutableSharedFlow<Integer> tabTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<ResolveInfo> removeAppTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<ContactInfo> removeContactTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<Integer> fetchTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<Integer> fetchAlsoTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<Integer> removeAllTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final MutableSharedFlow<Integer> tabTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<ResolveInfo> removeAppTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<ContactInfo> removeContactTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Integer> fetchTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Integer> fetchAlsoTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Integer> removeAllTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     
     /**
      * Both fields come from the activity's intent extras in S; without extras they stay 0 and -1.
@@ -105,7 +106,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     public AllowedNotificationsFragment() {
         super(NotificationsBindingInflater.w);
         final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
-        this.viewModel$delegate = e.j.b.f_2.t(this, x.a(AllowedNotificationsViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllowedNotificationsViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(this));
         // -1 means the intent gave no category; fetchTrigger and fetchAlsoTrigger then emit -1 as
         // the category.
         this.categoryId = -1;
@@ -176,11 +177,11 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         Intrinsics.checkNotNullParameter((Object)onFetchAlsoTrigger, "onFetchAlsoTrigger");
         final AllowedNotificationsViewModel viewModel2 = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
         Objects.requireNonNull(viewModel2);
-        final MutableStateFlow apps = f1.a(EmptyList.INSTANCE);
-        final MutableStateFlow contacts = f1.a(EmptyList.INSTANCE);
-        final MutableStateFlow alsoAllow = f1.a(2);
+        final MutableStateFlow apps = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        final MutableStateFlow contacts = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        final MutableStateFlow alsoAllow = StateFlowKt.MutableStateFlow(2);
         // count starts as (current tab, 0) until the summary pipeline emits its first value.
-        final MutableStateFlow count = f1.a(new kotlin.Pair<>(viewModel2.tabIndex, 0));
+        final MutableStateFlow count = StateFlowKt.MutableStateFlow(new kotlin.Pair<>(viewModel2.tabIndex, 0));
 
         // The contacts and apps lists both reload from the same fetchTrigger value, the category
         // id.
@@ -188,34 +189,32 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel2);
 
         PersonListCollectorAlt collector = new PersonListCollectorAlt(contacts);
-        FlowKt.launchIn(new m0(contactsFlow, collector), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(contactsFlow, collector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         Flow appsSource = FlowKt.transformLatest(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
         AppListFlow appsFlow = new AppListFlow(appsSource, viewModel2);
 
         ResolveInfoListCollectorB collector2 = new ResolveInfoListCollectorB(apps);
-        FlowKt.launchIn(new m0(appsFlow, collector2), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(appsFlow, collector2), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // Removal writes back into the same contacts holder the fetch fills, so the last writer
         // wins. The flat map also gets that holder.
-        Flow contactsFlow2 = FlowKt.transformLatest(new l0(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
+        Flow contactsFlow2 = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
 
         PersonListCollectorB collector3 = new PersonListCollectorB(contacts);
-        FlowKt.launchIn(new m0(contactsFlow2, collector3), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(contactsFlow2, collector3), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         AllowedNotificationsTransform transform = new AllowedNotificationsTransform(null);
         // Source order is tab, contacts, apps. Keep it in step with AllowedNotificationsTransform.
-        final Flow[] sources = {onTabTrigger, contacts, apps};
-
-        n0 summaryFlow = new n0(sources,transform);
+        Flow summaryFlow = FlowKt.combine(onTabTrigger, contacts, apps, transform);
 
         EmitFunction collector4 = new EmitFunction(count);
-        FlowKt.launchIn(new m0(summaryFlow, collector4), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(summaryFlow, collector4), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow appsFlow2 = FlowKt.transformLatest(new l0(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
+        Flow appsFlow2 = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
 
         ResolveInfoListCollector collector5 = new ResolveInfoListCollector(apps);
-        FlowKt.launchIn(new m0(appsFlow2, collector5), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(appsFlow2, collector5), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // onRemoveAllTrigger feeds both remove-all pipelines. FilterEqualOneFlow and
         // FilterEqualZeroFlow decide which one a value reaches.
@@ -226,7 +225,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         InstalledAppsFlow collector6 = new InstalledAppsFlow(appsFlow3);
         ResolveInfoListCollectorAlt collector7 = new ResolveInfoListCollectorAlt(apps);
-        FlowKt.launchIn(new m0(collector6, collector7), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(collector6, collector7), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         Flow contactsFlow3 = FlowKt.transformLatest(
                 new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel2),
@@ -235,12 +234,12 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         AppInfoListFlow collector9 = new AppInfoListFlow(contactsFlow3);
         PersonListCollector collector10 = new PersonListCollector(contacts);
-        FlowKt.launchIn(new m0(collector9, collector10), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(collector9, collector10), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         Flow alsoAllowFlow = FlowKt.transformLatest(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
 
         IntCollector collector11 = new IntCollector(alsoAllow);
-        FlowKt.launchIn(new m0(alsoAllowFlow, collector11), m_2.b(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(alsoAllowFlow, collector11), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         Flow appsChanges = FlowKt.drop(apps, 1);
         androidx.lifecycle.LifecycleOwner appsOwner = getViewLifecycleOwner();
@@ -259,13 +258,13 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         // The ad host is optional. If neither the parent nor the activity implements
         // AdStateSource, or getAdState() returns null, no ad observer is attached.
         AdStateSource adStateSource = (AdStateSource) this.callback.getValue();
-        l0 adFlow = null;
+        Flow adFlow = null;
         if (adStateSource != null) {
             StateFlow<AdMarker> adState = adStateSource.observeAds();
-            adFlow = (adState == null ? null : new l0(adState));
+            adFlow = (adState == null ? null : FlowKt.filterNotNull(adState));
         }
         if (adFlow != null) {
-            m_2.a(adFlow, null, 0L, 3).observe(getViewLifecycleOwner(), new NativeAdObserver(this));
+            FlowLiveDataConversions.asLiveData(adFlow).observe(getViewLifecycleOwner(), new NativeAdObserver(this));
         }
 
         // Emitted last, after every pipeline and observer above has been built.
