@@ -12,37 +12,37 @@ import app.manager.ContactInfo;
 import app.focus.ui.AdStateSource;
 import app.focus.core.ui.allowed.AllowedAppsAdapter;
 import app.focus.core.ui.allowed.AllowedContactsAdapter;
-import app.allowed.flow.AllowedContactsFlatMap;
+import app.allowed.flow.ContactRemovalFlatMap;
 import app.allowed.flow.AllowedContactsObserver;
 import app.allowed.flow.AllowedCountObserver;
 import app.allowed.flow.AllowedNotificationsTransform;
-import app.allowed.flow.AppInfoListFlow;
+import app.allowed.flow.EmptyContactListFlow;
 import app.allowed.flow.AppListFlow;
 import app.allowed.flow.AppsObserver;
-import app.allowed.flow.ContactCountFlatMap;
-import app.allowed.flow.ContactFlatMapById;
-import app.allowed.flow.ContactFlatMapByPosition;
-import app.allowed.flow.ContactIdFlatMap;
+import app.allowed.flow.RemoveAllAppsFlatMap;
+import app.allowed.flow.AppPageFlatMap;
+import app.allowed.flow.AlsoAllowFlatMap;
+import app.allowed.flow.RemoveAllContactsFlatMap;
 import app.allowed.flow.ContactListFlow;
 import app.allowed.flow.ContactsPermissionClickListener;
-import app.allowed.flow.EmitFunction;
+import app.allowed.flow.CountCollector;
 import app.allowed.flow.FilterEqualOneFlow;
 import app.allowed.flow.FilterEqualZeroFlow;
-import app.allowed.flow.FlatMapLatestInvoker;
+import app.allowed.flow.ContactPageFlatMap;
 import app.allowed.flow.HiltBindingFragment;
-import app.allowed.flow.InstalledAppsFlow;
-import app.allowed.flow.IntCollector;
+import app.allowed.flow.EmptyAppListFlow;
+import app.allowed.flow.AlsoAllowCollector;
 import app.allowed.flow.NativeAdObserver;
-import app.allowed.flow.PersonListCollector;
-import app.allowed.flow.PersonListCollectorAlt;
-import app.allowed.flow.PersonListCollectorB;
+import app.allowed.flow.RemovedAllContactsCollector;
+import app.allowed.flow.FetchedContactsCollector;
+import app.allowed.flow.RemovedContactCollector;
 import app.allowed.flow.PersonTryEmitReference;
 import app.allowed.flow.RemoveAllAppsFlow;
 import app.allowed.flow.RemoveAllContactsFlow;
-import app.allowed.flow.ResolveInfoFlatMap;
-import app.allowed.flow.ResolveInfoListCollector;
-import app.allowed.flow.ResolveInfoListCollectorAlt;
-import app.allowed.flow.ResolveInfoListCollectorB;
+import app.allowed.flow.AppRemovalFlatMap;
+import app.allowed.flow.RemovedAppCollector;
+import app.allowed.flow.RemovedAllAppsCollector;
+import app.allowed.flow.FetchedAppsCollector;
 import app.allowed.flow.ResolveInfoTryEmitReference;
 import app.allowed.flow.SettingsClickHandler;
 import app.allowed.flow.StatusObserver;
@@ -185,61 +185,61 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         // The contacts and apps lists both reload from the same fetchTrigger value, the category
         // id.
-        Flow contactsSource = FlowKt.transformLatest(onFetchTrigger, new FlatMapLatestInvoker(null, viewModel2.getContactsUseCase));
+        Flow contactsSource = FlowKt.transformLatest(onFetchTrigger, new ContactPageFlatMap(null, viewModel2.getContactsUseCase));
         ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel2);
 
-        PersonListCollectorAlt collector = new PersonListCollectorAlt(contacts);
-        FlowKt.launchIn(FlowKt.onEach(contactsFlow, collector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FetchedContactsCollector fetchedContacts = new FetchedContactsCollector(contacts);
+        FlowKt.launchIn(FlowKt.onEach(contactsFlow, fetchedContacts), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow appsSource = FlowKt.transformLatest(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
+        Flow appsSource = FlowKt.transformLatest(onFetchTrigger, new AppPageFlatMap(null, viewModel2.getAppsUseCase));
         AppListFlow appsFlow = new AppListFlow(appsSource, viewModel2);
 
-        ResolveInfoListCollectorB collector2 = new ResolveInfoListCollectorB(apps);
-        FlowKt.launchIn(FlowKt.onEach(appsFlow, collector2), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FetchedAppsCollector fetchedApps = new FetchedAppsCollector(apps);
+        FlowKt.launchIn(FlowKt.onEach(appsFlow, fetchedApps), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // Removal writes back into the same contacts holder the fetch fills, so the last writer
         // wins. The flat map also gets that holder.
-        Flow contactsFlow2 = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
+        Flow contactRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveContactTrigger), new ContactRemovalFlatMap(null,viewModel2,contacts));
 
-        PersonListCollectorB collector3 = new PersonListCollectorB(contacts);
-        FlowKt.launchIn(FlowKt.onEach(contactsFlow2, collector3), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        RemovedContactCollector removedContact = new RemovedContactCollector(contacts);
+        FlowKt.launchIn(FlowKt.onEach(contactRemoval, removedContact), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         AllowedNotificationsTransform transform = new AllowedNotificationsTransform(null);
         // Source order is tab, contacts, apps. Keep it in step with AllowedNotificationsTransform.
         Flow summaryFlow = FlowKt.combine(onTabTrigger, contacts, apps, transform);
 
-        EmitFunction collector4 = new EmitFunction(count);
-        FlowKt.launchIn(FlowKt.onEach(summaryFlow, collector4), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        CountCollector countCollector = new CountCollector(count);
+        FlowKt.launchIn(FlowKt.onEach(summaryFlow, countCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow appsFlow2 = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
+        Flow appRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveTrigger), new AppRemovalFlatMap(null,viewModel2,apps));
 
-        ResolveInfoListCollector collector5 = new ResolveInfoListCollector(apps);
-        FlowKt.launchIn(FlowKt.onEach(appsFlow2, collector5), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        RemovedAppCollector removedApp = new RemovedAppCollector(apps);
+        FlowKt.launchIn(FlowKt.onEach(appRemoval, removedApp), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // onRemoveAllTrigger feeds both remove-all pipelines. FilterEqualOneFlow and
         // FilterEqualZeroFlow decide which one a value reaches.
-        Flow appsFlow3 = FlowKt.transformLatest(
+        Flow removeAllApps = FlowKt.transformLatest(
                 new RemoveAllAppsFlow(new FilterEqualOneFlow(onRemoveAllTrigger), viewModel2),
-                new ContactCountFlatMap(null,viewModel2.removeAllAppsUseCase)
+                new RemoveAllAppsFlatMap(null,viewModel2.removeAllAppsUseCase)
         );
 
-        InstalledAppsFlow collector6 = new InstalledAppsFlow(appsFlow3);
-        ResolveInfoListCollectorAlt collector7 = new ResolveInfoListCollectorAlt(apps);
-        FlowKt.launchIn(FlowKt.onEach(collector6, collector7), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        EmptyAppListFlow emptyApps = new EmptyAppListFlow(removeAllApps);
+        RemovedAllAppsCollector removedAllApps = new RemovedAllAppsCollector(apps);
+        FlowKt.launchIn(FlowKt.onEach(emptyApps, removedAllApps), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow contactsFlow3 = FlowKt.transformLatest(
+        Flow removeAllContacts = FlowKt.transformLatest(
                 new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel2),
-                new ContactIdFlatMap(null,viewModel2.removeAllContactsUseCase)
+                new RemoveAllContactsFlatMap(null,viewModel2.removeAllContactsUseCase)
         );
 
-        AppInfoListFlow collector9 = new AppInfoListFlow(contactsFlow3);
-        PersonListCollector collector10 = new PersonListCollector(contacts);
-        FlowKt.launchIn(FlowKt.onEach(collector9, collector10), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        EmptyContactListFlow emptyContacts = new EmptyContactListFlow(removeAllContacts);
+        RemovedAllContactsCollector removedAllContacts = new RemovedAllContactsCollector(contacts);
+        FlowKt.launchIn(FlowKt.onEach(emptyContacts, removedAllContacts), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow alsoAllowFlow = FlowKt.transformLatest(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
+        Flow alsoAllowFlow = FlowKt.transformLatest(onFetchAlsoTrigger, new AlsoAllowFlatMap(null,viewModel2.getAlsoAllowUseCase));
 
-        IntCollector collector11 = new IntCollector(alsoAllow);
-        FlowKt.launchIn(FlowKt.onEach(alsoAllowFlow, collector11), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        AlsoAllowCollector alsoAllowCollector = new AlsoAllowCollector(alsoAllow);
+        FlowKt.launchIn(FlowKt.onEach(alsoAllowFlow, alsoAllowCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         Flow appsChanges = FlowKt.drop(apps, 1);
         androidx.lifecycle.LifecycleOwner appsOwner = getViewLifecycleOwner();

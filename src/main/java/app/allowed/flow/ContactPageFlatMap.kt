@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class FlatMapLatestInvoker(completion: Continuation<*>?, private val pickerModel: ContactPagingUseCase) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+class ContactPageFlatMap(completion: Continuation<*>?, private val pickerModel: ContactPagingUseCase) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     override suspend fun invoke(emit: FlowCollector<Any?>, value: Any?) {
         // value must be an Int; anything else throws ClassCastException.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Suspending collector registered as "emit" for Integer values.
  */
-public final class IntCollector extends FunctionReferenceImpl implements Function2 {
+public final class AlsoAllowCollector extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         return invoke((Integer) p0, (Continuation<? super Unit>) p1);
@@ -20,7 +20,7 @@ public final class IntCollector extends FunctionReferenceImpl implements Functio
         return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(((Integer) value).intValue(), (Continuation) continuation);
     }
 
-    public IntCollector(kotlinx.coroutines.flow.MutableStateFlow<Integer> flow) {
+    public AlsoAllowCollector(kotlinx.coroutines.flow.MutableStateFlow<Integer> flow) {
         super(2, flow, kotlinx.coroutines.flow.MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Suspending collector registered under the name "emit". It passes each ResolveInfo list unchanged
- * to the flow given at construction.
+ * Suspending collector registered as "emit". It forwards each ResolveInfo list unchanged to the
+ * flow given at construction.
  */
-public final class ResolveInfoListCollector extends FunctionReferenceImpl implements Function2 {
+public final class FetchedAppsCollector extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         return invoke((List<? extends ResolveInfo>) p0, (Continuation<? super Unit>) p1);
@@ -23,7 +23,7 @@ public final class ResolveInfoListCollector extends FunctionReferenceImpl implem
         return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(list, (Continuation) continuation);
     }
 
-    public ResolveInfoListCollector(kotlinx.coroutines.flow.MutableStateFlow<List<ResolveInfo>> flow) {
+    public FetchedAppsCollector(kotlinx.coroutines.flow.MutableStateFlow<List<ResolveInfo>> flow) {
         super(2, flow, kotlinx.coroutines.flow.MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 
-internal class ContactFlatMapByPosition(completion: Continuation<*>?, private val repository: ContactSearchUseCase) : suspend (FlowCollector<Int>, Int) -> Unit {
+internal class AlsoAllowFlatMap(completion: Continuation<*>?, private val repository: ContactSearchUseCase) : suspend (FlowCollector<Int>, Int) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>, value: Int) = with(collector) {
         // Emits each count for this position; only the observation runs on IO.
         emitAll(repository.contactRepository.observeContactCount(position = value).flowOn(Dispatchers.IO))

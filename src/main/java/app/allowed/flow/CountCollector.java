@@ -9,10 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps the receiver's a() call. The arguments must be a Pair and a Continuation, or the casts
  * throw ClassCastException.
  */
-public final class EmitFunction
+public final class CountCollector
 extends FunctionReferenceImpl
 implements Function2 {
-    public EmitFunction(kotlinx.coroutines.flow.MutableStateFlow<Pair<Integer, Integer>> collector) {
+    public CountCollector(kotlinx.coroutines.flow.MutableStateFlow<Pair<Integer, Integer>> collector) {
         super(2, collector, kotlinx.coroutines.flow.MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 

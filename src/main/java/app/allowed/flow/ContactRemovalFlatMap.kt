@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Flat-maps a contact to its removal flow, scoped to the view model's category.
  */
-internal class AllowedContactsFlatMap(
+internal class ContactRemovalFlatMap(
     completion: Continuation<*>?,
     private val viewModel: AllowedNotificationsViewModel,
     private val trigger: MutableStateFlow<List<ContactInfo>>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 
-internal class ResolveInfoFlatMap(
+internal class AppRemovalFlatMap(
     completion: Continuation<*>?,
     private val viewModel: AllowedNotificationsViewModel,
     private val trigger: MutableStateFlow<List<ResolveInfo>>,

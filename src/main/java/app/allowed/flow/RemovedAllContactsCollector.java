@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Suspending collector registered as "emit". It forwards each contact list unchanged to the flow
  * given at construction.
  */
-public final class PersonListCollectorB extends FunctionReferenceImpl implements Function2 {
+public final class RemovedAllContactsCollector extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         return invoke((List<? extends ContactInfo>) p0, (Continuation<? super Unit>) p1);
@@ -23,7 +23,7 @@ public final class PersonListCollectorB extends FunctionReferenceImpl implements
         return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(list, (Continuation) continuation);
     }
 
-    public PersonListCollectorB(kotlinx.coroutines.flow.MutableStateFlow<List<ContactInfo>> flow) {
+    public RemovedAllContactsCollector(kotlinx.coroutines.flow.MutableStateFlow<List<ContactInfo>> flow) {
         super(2, flow, kotlinx.coroutines.flow.MutableStateFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

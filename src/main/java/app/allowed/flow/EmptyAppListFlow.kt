@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps every upstream signal to an empty list. */
-internal class InstalledAppsFlow(
+internal class EmptyAppListFlow(
     private val upstream: Flow<Unit>,
 ) : Flow<List<ResolveInfo>> {
 
