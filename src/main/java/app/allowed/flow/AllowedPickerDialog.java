@@ -102,8 +102,8 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         recyclerView.setHasFixedSize(true);
 
-        pickerAdapter = new AppPickerAdapter(new CheckTriggerEmitter(checkTrigger));
-        listAdapter = new AllowedContactAdapter(new FetchTriggerEmitter(checkTrigger));
+        pickerAdapter = new AppPickerAdapter(new AppCheckEmitter(checkTrigger));
+        listAdapter = new AllowedContactAdapter(new ContactCheckEmitter(checkTrigger));
         // NO_TAB (0) shows listAdapter; any other value shows pickerAdapter.
         recyclerView.setAdapter((tabIndex == NO_TAB) ? listAdapter : pickerAdapter);
 
@@ -119,25 +119,25 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         MutableSharedFlow contactsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
         AllowedPickerViewModel model = (AllowedPickerViewModel) viewModel.getValue();
-        // Apps here and contacts below follow the same chain: fetch trigger, filter, count, latest
+        // Apps here and contacts below follow the same chain: fetch trigger, tab filter, category, latest
         // paged result, index, then the pair collector.
-        PickerVisibleFilterFlow visibleFilter = new PickerVisibleFilterFlow(fetchTrigger, model);
-        ModelCountFlow countFlow = new ModelCountFlow(visibleFilter, model);
+        AppTabFilterFlow appTabFilter = new AppTabFilterFlow(fetchTrigger, model);
+        AppCategoryFlow appCategory = new AppCategoryFlow(appTabFilter, model);
         AppInfoPagingUseCase appInfoUseCase = model.getAppsUseCase;
-        Flow appCounts = FlowKt.transformLatest(countFlow, new PickerLatestFlatMap(null, appInfoUseCase));
-        PackageIndexFlow packageIndex = new PackageIndexFlow(appCounts, model);
-        ResolveInfoPairCollector resolveInfoPairCollector = new ResolveInfoPairCollector(appsFlow);
-        FlowKt.launchIn(FlowKt.onEach(packageIndex, resolveInfoPairCollector), ViewModelKt.getViewModelScope(model));
+        Flow appPages = FlowKt.transformLatest(appCategory, new PickerAppPageFlatMap(null, appInfoUseCase));
+        PackageIndexFlow packageIndex = new PackageIndexFlow(appPages, model);
+        AppListPairCollector appListCollector = new AppListPairCollector(appsFlow);
+        FlowKt.launchIn(FlowKt.onEach(packageIndex, appListCollector), ViewModelKt.getViewModelScope(model));
 
-        PickerHiddenFilterFlow hiddenFilter = new PickerHiddenFilterFlow(fetchTrigger, model);
-        ModelCountAltFlow countAlt = new ModelCountAltFlow(hiddenFilter, model);
+        ContactTabFilterFlow contactTabFilter = new ContactTabFilterFlow(fetchTrigger, model);
+        ContactCategoryFlow contactCategory = new ContactCategoryFlow(contactTabFilter, model);
         ContactPagingUseCase contactUseCase = model.getContactsUseCase;
-        Flow contactCounts = FlowKt.transformLatest(countAlt, new ServiceLatestFlatMap(null, contactUseCase));
-        ContactIndexFlow contactIndex = new ContactIndexFlow(contactCounts, model);
-        PersonResolveListPairCollector contactsCollector = new PersonResolveListPairCollector(contactsFlow);
-        FlowKt.launchIn(FlowKt.onEach(contactIndex, contactsCollector), ViewModelKt.getViewModelScope(model));
+        Flow contactPages = FlowKt.transformLatest(contactCategory, new PickerContactPageFlatMap(null, contactUseCase));
+        ContactIndexFlow contactIndex = new ContactIndexFlow(contactPages, model);
+        ContactListPairCollector contactListCollector = new ContactListPairCollector(contactsFlow);
+        FlowKt.launchIn(FlowKt.onEach(contactIndex, contactListCollector), ViewModelKt.getViewModelScope(model));
 
-        FlowKt.launchIn(FlowKt.transformLatest(checkTrigger, new PickerPackageFlatMap(null, model)), ViewModelKt.getViewModelScope(model));
+        FlowKt.launchIn(FlowKt.transformLatest(checkTrigger, new PickerCheckFlatMap(null, model)), ViewModelKt.getViewModelScope(model));
 
         ViewsKt.observe(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
         ViewsKt.observe(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * Forwards each pair with tryEmit and ignores the boolean result, so a pair is dropped when the
- * buffer is full.
+ * Calls tryEmit on the flow it was given and ignores the boolean result, so a full buffer drops
+ * the pair.
  */
-public final class CheckTriggerEmitter extends AdaptedFunctionReference implements Function1 {
-    public CheckTriggerEmitter(MutableSharedFlow<Pair<String, Boolean>> flow) {
+public final class ContactCheckEmitter extends AdaptedFunctionReference implements Function1 {
+    public ContactCheckEmitter(MutableSharedFlow<Pair<String, Boolean>> flow) {
         super(1, flow, MutableSharedFlow.class, "tryEmit", "tryEmit(Ljava/lang/Object;)Z", 8);
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
  * flatMapLatest body: the pair's first value is a package name, or a numeric id while
  * selectedId is 0; the second value picks which use case handles it.
  */
-internal class PickerPackageFlatMap(
+internal class PickerCheckFlatMap(
     completion: Continuation<*>?,
     private val viewModel: AllowedPickerViewModel,
 ) : suspend (FlowCollector<Unit>, Pair<String, Boolean>) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /** flatMapLatest body: emits everything from the page flow for the upstream value. */
-internal class ServiceLatestFlatMap(
+internal class PickerContactPageFlatMap(
     completion: Continuation<*>?,
     private val factory: ContactPagingUseCase,
 ) : suspend (FlowCollector<List<ContactDomain>>, Int) -> Unit {

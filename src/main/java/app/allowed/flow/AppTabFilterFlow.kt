@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes upstream values on only while the picker's selectedId is 1. */
-internal class PickerVisibleFilterFlow(
+internal class AppTabFilterFlow(
     private val upstream: Flow<Unit>,
     private val viewModel: AllowedPickerViewModel,
 ) : Flow<Unit> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Upstream values carry nothing; each emit suspends until the downstream collector has handled
  * categoryId.
  */
-class ModelCountAltCollector(
+class ContactCategoryCollector(
     private val collector: FlowCollector<Int>,
     private val viewModel: AllowedPickerViewModel,
 ) : FlowCollector<Unit> {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * Calls tryEmit on the flow it was given and ignores the boolean result, so a full buffer drops
- * the pair.
+ * Forwards each pair with tryEmit and ignores the boolean result, so a pair is dropped when the
+ * buffer is full.
  */
-public final class FetchTriggerEmitter extends AdaptedFunctionReference implements Function1 {
-    public FetchTriggerEmitter(MutableSharedFlow<Pair<String, Boolean>> flow) {
+public final class AppCheckEmitter extends AdaptedFunctionReference implements Function1 {
+    public AppCheckEmitter(MutableSharedFlow<Pair<String, Boolean>> flow) {
         super(1, flow, MutableSharedFlow.class, "tryEmit", "tryEmit(Ljava/lang/Object;)Z", 8);
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only the timing of upstream signals matters; each emit suspends until the downstream collector
  * returns.
  */
-class ModelCountCollector(
+class AppCategoryCollector(
     private val collector: FlowCollector<Int>,
     private val viewModel: AllowedPickerViewModel,
 ) : FlowCollector<Unit> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /** flatMapLatest body: emits everything from the page flow for the upstream value. */
-internal class PickerLatestFlatMap(
+internal class PickerAppPageFlatMap(
     completion: Continuation<*>?,
     private val factory: AppInfoPagingUseCase,
 ) : suspend (FlowCollector<List<AppInfoDomain>>, Int) -> Unit {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Re-emits each pair of contact list and integer list into the shared flow. MutableSharedFlow.emit
  * may suspend until its buffer has room for the pair.
  */
-public final class PersonResolveListPairCollector extends FunctionReferenceImpl implements Function2 {
+public final class ContactListPairCollector extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         return invoke((Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>>) p0, (Continuation<? super Unit>) p1);
@@ -26,7 +26,7 @@ public final class PersonResolveListPairCollector extends FunctionReferenceImpl 
         return ((MutableSharedFlow) this.receiver).emit(pair, (Continuation) continuation);
     }
 
-    public PersonResolveListPairCollector(MutableSharedFlow<Pair<List<ContactInfo>, List<Integer>>> flow) {
+    public ContactListPairCollector(MutableSharedFlow<Pair<List<ContactInfo>, List<Integer>>> flow) {
         super(2, flow, MutableSharedFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Re-emits each pair of ResolveInfo list and integer list into the shared flow.
  * MutableSharedFlow.emit may suspend until its buffer has room.
  */
-public final class ResolveInfoPairCollector extends FunctionReferenceImpl implements Function2 {
+public final class AppListPairCollector extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         return invoke((Pair<? extends List<? extends ResolveInfo>, ? extends List<? extends Integer>>) p0, (Continuation<? super Unit>) p1);
@@ -26,7 +26,7 @@ public final class ResolveInfoPairCollector extends FunctionReferenceImpl implem
         return ((MutableSharedFlow) this.receiver).emit(pair, (Continuation) continuation);
     }
 
-    public ResolveInfoPairCollector(MutableSharedFlow<Pair<List<ResolveInfo>, List<Integer>>> flow) {
+    public AppListPairCollector(MutableSharedFlow<Pair<List<ResolveInfo>, List<Integer>>> flow) {
         super(2, flow, MutableSharedFlow.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes upstream values on only while the picker's selectedId is 0. */
-internal class PickerHiddenFilterFlow(
+internal class ContactTabFilterFlow(
     private val upstream: Flow<Unit>,
     private val viewModel: AllowedPickerViewModel,
 ) : Flow<Unit> {
