@@ -74,7 +74,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
 
     public AllowedPickerDialog() {
         // The base fragment builds the dialog binding through this inflater singleton.
-        super(BindingInflater.INSTANCE);
+        super(PickerBindingInflater.INSTANCE);
     }
 
     /**

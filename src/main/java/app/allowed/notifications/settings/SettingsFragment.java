@@ -85,7 +85,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
     }
 
     public SettingsFragment() {
-        super(BindingInflater.INSTANCE);
+        super(AlsoBindingInflater.INSTANCE);
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The view model store comes from this fragment itself, through OwnerProvider.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlsoViewModel.class),

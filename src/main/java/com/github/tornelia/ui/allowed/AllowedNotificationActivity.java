@@ -59,9 +59,8 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
     }
 
     public AllowedNotificationActivity() {
-        // This resolves to the allowed package's BindingInflater, which inflates activity_allowed.
-        // The class of the same name in com.github.tornelia.ui inflates activity_main.
-        super(BindingInflater.INSTANCE);
+        // AllowedActivityBindingInflater inflates activity_allowed.
+        super(AllowedActivityBindingInflater.INSTANCE);
 
         // Built with this package's producers, so the view model comes from this activity's own
         // store.

@@ -104,7 +104,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     public AllowedAppsAdapter appsAdapter;
 
     public AllowedNotificationsFragment() {
-        super(NotificationsBindingInflater.w);
+        super(NotificationsBindingInflater.INSTANCE);
         final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllowedNotificationsViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(this));
         // -1 means the intent gave no category; fetchTrigger and fetchAlsoTrigger then emit -1 as

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The single instance is passed to the fragment's constructor.
  */
 public final class NotificationsBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final NotificationsBindingInflater w;
+    public static final NotificationsBindingInflater INSTANCE;
 
     static {
-        w = new NotificationsBindingInflater();
+        INSTANCE = new NotificationsBindingInflater();
     }
 
     public NotificationsBindingInflater() {
@@ -37,59 +37,59 @@ public final class NotificationsBindingInflater extends FunctionReferenceImpl im
 
     @Override
     public Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
-        final LayoutInflater inflate = (LayoutInflater) inflaterArg;
-        final ViewGroup instance = (ViewGroup) parentArg;
+        final LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        final ViewGroup parent = (ViewGroup) parentArg;
         final boolean attachToParent = (Boolean) attachArg;
-        Intrinsics.checkNotNullParameter(inflate, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated unattached and added by hand only when asked. With attachToParent true the
         // parent must be non-null.
-        final View inflate2 = inflate.inflate(R.layout.fragment_allowed_notifications, instance, false);
+        final View root = inflater.inflate(R.layout.fragment_allowed_notifications, parent, false);
         if (attachToParent) {
-            instance.addView(inflate2);
+            parent.addView(root);
         }
         // id of the view looked up last, reported if it is missing
         int id = R.id.action_allow;
         // Lookups run in a fixed order and stop at the first missing view; every id below must
         // exist in the layout.
-        final ItemSettings view = (ItemSettings) inflate2.findViewById(R.id.action_allow);
+        final ItemSettings view = (ItemSettings) root.findViewById(R.id.action_allow);
         if (view != null) {
             id = R.id.adFrame;
-            final FrameLayout view2 = (FrameLayout) inflate2.findViewById(R.id.adFrame);
+            final FrameLayout view2 = (FrameLayout) root.findViewById(R.id.adFrame);
             if (view2 != null) {
                 id = R.id.container;
-                final ScrollView view3 = (ScrollView) inflate2.findViewById(R.id.container);
+                final ScrollView view3 = (ScrollView) root.findViewById(R.id.container);
                 if (view3 != null) {
                     id = R.id.line;
-                    final View view4 = inflate2.findViewById(R.id.line);
+                    final View view4 = root.findViewById(R.id.line);
                     if (view4 != null) {
                         id = R.id.rv_allowed;
-                        final RecyclerView view5 = (RecyclerView) inflate2.findViewById(R.id.rv_allowed);
+                        final RecyclerView view5 = (RecyclerView) root.findViewById(R.id.rv_allowed);
                         if (view5 != null) {
                             id = R.id.tab;
-                            final VFTabLayout view6 = (VFTabLayout) inflate2.findViewById(R.id.tab);
+                            final VFTabLayout view6 = (VFTabLayout) root.findViewById(R.id.tab);
                             if (view6 != null) {
                                 id = R.id.tv;
-                                final TextView valueText = (TextView) inflate2.findViewById(R.id.tv);
+                                final TextView valueText = (TextView) root.findViewById(R.id.tv);
                                 if (valueText != null) {
                                     id = R.id.tv1;
-                                    final TextView descriptionText = (TextView) inflate2.findViewById(R.id.tv1);
+                                    final TextView descriptionText = (TextView) root.findViewById(R.id.tv1);
                                     if (descriptionText != null) {
                                         id = R.id.tv_add;
-                                        final TextView titleText = (TextView) inflate2.findViewById(R.id.tv_add);
+                                        final TextView titleText = (TextView) root.findViewById(R.id.tv_add);
                                         if (titleText != null) {
                                             id = R.id.tv_remove_all;
-                                            final TextView textView = (TextView) inflate2.findViewById(R.id.tv_remove_all);
+                                            final TextView textView = (TextView) root.findViewById(R.id.tv_remove_all);
                                             if (textView != null) {
                                                 id = R.id.view;
-                                                final LinearLayout view7 = (LinearLayout) inflate2.findViewById(R.id.view);
+                                                final LinearLayout view7 = (LinearLayout) root.findViewById(R.id.view);
                                                 if (view7 != null) {
                                                     id = R.id.view_also;
-                                                    final LinearLayout container = (LinearLayout) inflate2.findViewById(R.id.view_also);
+                                                    final LinearLayout container = (LinearLayout) root.findViewById(R.id.view_also);
                                                     if (container != null) {
                                                         // Argument order must match the
                                                         // SettingsScreenBinding constructor. The layout root
                                                         // must be a LinearLayout or this cast throws.
-                                                        return new SettingsScreenBinding((LinearLayout) inflate2, view, view2, view3, view4, view5, view6, valueText, descriptionText, titleText, textView, view7, container);
+                                                        return new SettingsScreenBinding((LinearLayout) root, view, view2, view3, view4, view5, view6, valueText, descriptionText, titleText, textView, view7, container);
                                                     }
                                                 }
                                             }
@@ -105,7 +105,7 @@ public final class NotificationsBindingInflater extends FunctionReferenceImpl im
         // Reached only when a lookup returned null; the message names the first missing id. For
         // example, if rv_allowed is absent, action_allow through line were found. When
         // attachToParent was true, the view has already been added to the parent by this point.
-        final String resourceName = inflate2.getResources().getResourceName(id);
+        final String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

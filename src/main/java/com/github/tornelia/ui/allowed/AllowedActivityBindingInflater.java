@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class AllowedActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object inflaterObject){
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
@@ -25,9 +25,9 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         TitleBarBinding titleBar = TitleBarBinding.bind(toolbar);
         return new ActivityAllowedBinding((LinearLayout) root, titleBar);
     }
-    public static final com.github.tornelia.ui.allowed.BindingInflater INSTANCE = new com.github.tornelia.ui.allowed.BindingInflater();
+    public static final AllowedActivityBindingInflater INSTANCE = new AllowedActivityBindingInflater();
 
-    public BindingInflater() {
+    public AllowedActivityBindingInflater() {
         super(1, ActivityAllowedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/tornelia/databinding/ActivityAllowedBinding;", 0);
     }
 }

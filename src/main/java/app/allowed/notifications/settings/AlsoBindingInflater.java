@@ -12,8 +12,8 @@ import com.github.tornelia.widget.ItemSettings;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class AlsoBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final AlsoBindingInflater INSTANCE = new AlsoBindingInflater();
 
     @Override
     public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
@@ -52,7 +52,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public BindingInflater() {
+    public AlsoBindingInflater() {
         // Arity 3 matches invoke's inflater, parent and attach flag.
         super(3, FragmentAlsoBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/sampledev/databinding/FragmentAlsoBinding;",

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to DialogAllowedPickerBinding.inflate, given to the base fragment as its binding
  * factory.
  */
-public final class BindingInflater
+public final class PickerBindingInflater
 extends FunctionReferenceImpl
 implements Function3 {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+    public static final PickerBindingInflater INSTANCE = new PickerBindingInflater();
 
-    public BindingInflater() {
+    public PickerBindingInflater() {
         super(3, DialogAllowedPickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/tornelia/databinding/DialogAllowedPickerBinding;", 0);
     }
 
