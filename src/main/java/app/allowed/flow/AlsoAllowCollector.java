@@ -10,14 +10,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class AlsoAllowCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Object p0, Object p1) {
-        return invoke((Integer) p0, (Continuation<? super Unit>) p1);
+    public Object invoke(Object value, Object continuation) {
+        return invoke((Integer) value, (Continuation<? super Unit>) continuation);
     }
 
     public Object invoke(Integer value, Continuation<? super Unit> continuation) {
         // Unboxing here means a null value throws NullPointerException before anything is
         // forwarded.
-        return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(((Integer) value).intValue(), (Continuation) continuation);
+        return ((kotlinx.coroutines.flow.MutableStateFlow) this.receiver).emit(value.intValue(), (Continuation) continuation);
     }
 
     public AlsoAllowCollector(kotlinx.coroutines.flow.MutableStateFlow<Integer> flow) {

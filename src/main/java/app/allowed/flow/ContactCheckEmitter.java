@@ -17,8 +17,8 @@ public final class ContactCheckEmitter extends AdaptedFunctionReference implemen
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return invoke((Pair<? extends String, ? extends Boolean>) p0);
+    public Object invoke(Object value) {
+        return invoke((Pair<? extends String, ? extends Boolean>) value);
     }
 
     public Unit invoke(Pair<? extends String, ? extends Boolean> pair) {

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class ContactListPairCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Object p0, Object p1) {
-        return invoke((Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>>) p0, (Continuation<? super Unit>) p1);
+    public Object invoke(Object value, Object continuation) {
+        return invoke((Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>>) value, (Continuation<? super Unit>) continuation);
     }
 
     public Object invoke(Pair<? extends List<? extends ContactInfo>, ? extends List<? extends Integer>> pair, Continuation<? super Unit> continuation) {

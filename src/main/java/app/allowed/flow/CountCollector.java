@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Wraps the receiver's a() call. The arguments must be a Pair and a Continuation, or the casts
+ * Wraps the receiver's emit call. The arguments must be a Pair and a Continuation, or the casts
  * throw ClassCastException.
  */
 public final class CountCollector

@@ -27,10 +27,10 @@ implements Observer {
     @Override
     public final void onChanged(Object value) {
         // The value is cast to NativeAdManager, so any other AdMarker throws ClassCastException.
-        AdMarker t = (AdMarker) value;
+        AdMarker marker = (AdMarker) value;
         NativeAdBinding binding = NativeAdBinding.inflate(this.fragment.getLayoutInflater());
         FrameLayout frameLayout = ((SettingsScreenBinding)this.fragment.getBinding()).adFrame;
         NativeAdView nativeAdView = binding.rootView;
-        ((NativeAdManager) t).attachAdView(frameLayout, nativeAdView);
+        ((NativeAdManager) marker).attachAdView(frameLayout, nativeAdView);
     }
 }

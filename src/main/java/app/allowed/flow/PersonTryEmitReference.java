@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class PersonTryEmitReference extends AdaptedFunctionReference implements Function1 {
     @Override
-    public Object invoke(Object p0) {
-        return invoke((ContactInfo) p0);
+    public Object invoke(Object value) {
+        return invoke((ContactInfo) value);
     }
 
     public Unit invoke(ContactInfo contact) {

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class RemovedAllContactsCollector extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Object p0, Object p1) {
-        return invoke((List<? extends ContactInfo>) p0, (Continuation<? super Unit>) p1);
+    public Object invoke(Object value, Object continuation) {
+        return invoke((List<? extends ContactInfo>) value, (Continuation<? super Unit>) continuation);
     }
 
     public Object invoke(List<? extends ContactInfo> list, Continuation<? super Unit> continuation) {

@@ -28,14 +28,14 @@ extends ListAdapter<ResolveInfo, ResolveInfoAdapter.AppViewHolder> {
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder appViewHolder, int n) {
+    public void onBindViewHolder(AppViewHolder appViewHolder, int position) {
         // The position indexes getCurrentList, so it must fall within the submitted list.
-        appViewHolder.setItem(this.getCurrentList().get(n));
+        appViewHolder.setItem(this.getCurrentList().get(position));
     }
 
     public final class AppViewHolder

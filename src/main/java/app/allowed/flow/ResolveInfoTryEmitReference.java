@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class ResolveInfoTryEmitReference extends AdaptedFunctionReference implements Function1 {
     @Override
-    public Object invoke(Object p0) {
-        return invoke((ResolveInfo) p0);
+    public Object invoke(Object value) {
+        return invoke((ResolveInfo) value);
     }
 
     public Unit invoke(ResolveInfo info) {

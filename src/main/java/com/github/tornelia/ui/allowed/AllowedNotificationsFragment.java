@@ -79,7 +79,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Screen listing the allowed apps and contacts for one category. Clicks and adapter callbacks push
- * values into the trigger fields below, the view model's scope runs the pipelines built in I0, and
+ * values into the trigger fields below, the view model's scope runs the pipelines built in initView, and
  * the results land in state holders observed here.
  */
 public final class AllowedNotificationsFragment extends HiltBindingFragment {
@@ -92,7 +92,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     public final MutableSharedFlow<Integer> removeAllTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     
     /**
-     * Both fields come from the activity's intent extras in S; without extras they stay 0 and -1.
+     * Both fields come from the activity's intent extras in onCreate; without extras they stay 0 and -1.
      */
     public int tabIndex;
     public final Lazy viewModel$delegate;
@@ -274,7 +274,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
     /**
      * Runs the also-allow fetch for the current category on every call, apart from the one-time
-     * fetches at the end of I0.
+     * fetches at the end of initView.
      */
     @Override
     public void onResume() {
@@ -283,7 +283,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     }
 
     /**
-     * Resolves the ad host by checking J first, then the activity from h(). Returns null when
+     * Resolves the ad host by checking getParentFragment() first, then getActivity(). Returns null when
      * neither implements AdStateSource, so callers must handle null.
      */
     private final class CallbackProvider extends Lambda implements kotlin.jvm.functions.Function0 {

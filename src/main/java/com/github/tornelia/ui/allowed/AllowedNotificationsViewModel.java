@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use cases and stores behind the allowed-notifications screen. The fragment writes
- * tabIndex and categoryId in I0 before building its pipelines; both are -1 until then.
+ * tabIndex and categoryId in initView before building its pipelines; both are -1 until then.
  */
 public final class AllowedNotificationsViewModel extends ViewModel {
     public final ContactPagingUseCase getContactsUseCase;
