@@ -69,7 +69,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
      */
     public Function0<Unit> onDismissCallback;
     public AppPickerAdapter pickerAdapter;
-    public AllowedContactAdapter listAdapter;
+    public ContactPickerAdapter listAdapter;
 
 
     public AllowedPickerDialog() {
@@ -103,7 +103,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         recyclerView.setHasFixedSize(true);
 
         pickerAdapter = new AppPickerAdapter(new AppCheckEmitter(checkTrigger));
-        listAdapter = new AllowedContactAdapter(new ContactCheckEmitter(checkTrigger));
+        listAdapter = new ContactPickerAdapter(new ContactCheckEmitter(checkTrigger));
         // NO_TAB (0) shows listAdapter; any other value shows pickerAdapter.
         recyclerView.setAdapter((tabIndex == NO_TAB) ? listAdapter : pickerAdapter);
 

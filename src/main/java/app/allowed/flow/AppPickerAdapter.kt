@@ -33,17 +33,17 @@ internal class AppPickerAdapter(
 
             binding.name.bindText(name)
 
-            val previousItem = items[position]
+            val currentItem = items[position]
             // The header letter is the first character of the label, so an empty label throws
             // here.
-            val subtitle = previousItem.loadLabel(packageManager).subSequence(0, 1).toString()
+            val subtitle = currentItem.loadLabel(packageManager).subSequence(0, 1).toString()
             // Only the first item of a letter group gets a header, compared ignoring case: "mail"
             // then "Maps" gives "#" for Maps, while "Notes" after "Maps" gives "N".
             val header = if (position == 0) subtitle else {
-                val item1 = items[position - 1]
-                val subtitle1 =
-                    item1.loadLabel(packageManager).subSequence(0, 1).toString()
-                if (subtitle1.equals(subtitle, ignoreCase = true)) "#" else subtitle
+                val previousItem = items[position - 1]
+                val previousSubtitle =
+                    previousItem.loadLabel(packageManager).subSequence(0, 1).toString()
+                if (previousSubtitle.equals(subtitle, ignoreCase = true)) "#" else subtitle
             }
             binding.tvHeader.bindText(header.uppercase(Locale.ROOT))
             // "#" means same group as the previous item and hides the header.

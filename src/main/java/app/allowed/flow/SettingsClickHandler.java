@@ -39,9 +39,9 @@ public final class SettingsClickHandler extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public SettingsClickHandler(ItemSettings settings, AllowedNotificationsFragment receiver2) {
+    public SettingsClickHandler(ItemSettings settings, AllowedNotificationsFragment fragment) {
         super(1);
         this.itemSettings = settings;
-        this.fragment = receiver2;
+        this.fragment = fragment;
     }
 }

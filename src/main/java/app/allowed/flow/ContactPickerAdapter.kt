@@ -16,8 +16,8 @@ import common.view.loadDrawable
 import common.view.loadThumbnail
 import common.view.setVisible
 
-internal class AllowedContactAdapter(private val onCheckedChange: (Pair<String, Boolean>) -> Unit) :
-        CheckableAdapter<ContactInfo, AllowedContactAdapter.ContactViewHolder>() {
+internal class ContactPickerAdapter(private val onCheckedChange: (Pair<String, Boolean>) -> Unit) :
+        CheckableAdapter<ContactInfo, ContactPickerAdapter.ContactViewHolder>() {
     private val colorMapper = ColorMapper.DEFAULT
     private val iconFactory = AvatarDrawable.builder().round()
 
