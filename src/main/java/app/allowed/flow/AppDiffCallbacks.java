@@ -18,7 +18,7 @@ public final class AppDiffCallbacks {
         // Identity is the package name, so two activities from one package count as the same item.
         @Override
         public boolean areItemsTheSame(ResolveInfo oldItem, ResolveInfo newItem) {
-            return Intrinsics.areEqual((Object)oldItem.activityInfo.packageName, (Object)newItem.activityInfo.packageName);
+            return Intrinsics.areEqual(oldItem.activityInfo.packageName, newItem.activityInfo.packageName);
         }
     };
 }

@@ -20,6 +20,6 @@ public final class SamePackagePredicate<T> implements Predicate {
     @Override
     public boolean test(Object object) {
         ResolveInfo it = (ResolveInfo) object;
-        return Intrinsics.areEqual((Object)it.activityInfo.packageName, (Object)this.info.activityInfo.packageName);
+        return Intrinsics.areEqual(it.activityInfo.packageName, this.info.activityInfo.packageName);
     }
 }

@@ -169,12 +169,12 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         final MutableSharedFlow<ContactInfo> onRemoveContactTrigger = this.removeContactTrigger;
         final MutableSharedFlow<Integer> onRemoveAllTrigger = removeAllTrigger;
         final MutableSharedFlow<Integer> onFetchAlsoTrigger = fetchAlsoTrigger;
-        Intrinsics.checkNotNullParameter((Object)onTabTrigger, "onTabTrigger");
-        Intrinsics.checkNotNullParameter((Object)onFetchTrigger, "onFetchTrigger");
-        Intrinsics.checkNotNullParameter((Object)onRemoveTrigger, "onRemoveTrigger");
-        Intrinsics.checkNotNullParameter((Object)onRemoveContactTrigger, "onRemoveContactTrigger");
-        Intrinsics.checkNotNullParameter((Object)onRemoveAllTrigger, "onRemoveAllTrigger");
-        Intrinsics.checkNotNullParameter((Object)onFetchAlsoTrigger, "onFetchAlsoTrigger");
+        Intrinsics.checkNotNullParameter(onTabTrigger, "onTabTrigger");
+        Intrinsics.checkNotNullParameter(onFetchTrigger, "onFetchTrigger");
+        Intrinsics.checkNotNullParameter(onRemoveTrigger, "onRemoveTrigger");
+        Intrinsics.checkNotNullParameter(onRemoveContactTrigger, "onRemoveContactTrigger");
+        Intrinsics.checkNotNullParameter(onRemoveAllTrigger, "onRemoveAllTrigger");
+        Intrinsics.checkNotNullParameter(onFetchAlsoTrigger, "onFetchAlsoTrigger");
         final AllowedNotificationsViewModel viewModel2 = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
         Objects.requireNonNull(viewModel2);
         final MutableStateFlow apps = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
@@ -297,7 +297,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
 
             Class<AdStateSource> callbackInterface = AdStateSource.class;
-            Intrinsics.checkNotNullParameter((Object)callbackInterface, "callbackInterface");
+            Intrinsics.checkNotNullParameter(callbackInterface, "callbackInterface");
             Object parentFragment = fragment.getParentFragment();
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (!callbackInterface.isInstance(parentFragment)) {
