@@ -25,6 +25,12 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import common.view.ViewsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Picker dialog that shows either listAdapter or pickerAdapter, chosen by tabIndex. show() sets
@@ -63,19 +69,19 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
      */
     public Function0<Unit> onDismissCallback;
     public AppPickerAdapter pickerAdapter;
-    public AllowedContactAdapter listAdapter;
+    public ContactPickerAdapter listAdapter;
 
 
     public AllowedPickerDialog() {
         // The base fragment builds the dialog binding through this inflater singleton.
-        super(BindingInflater.INSTANCE);
+        super(PickerBindingInflater.INSTANCE);
     }
 
     /**
      * The view model lives in this fragment's own ViewModelStore, reached through OwnerProvider
      * and ViewModelStoreProvider.
      */
-    public final Lazy viewModel = e.j.b.f_2.t(this,
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AllowedPickerViewModel.class),
             new ViewModelStoreProvider(new OwnerProvider(this)),
             null);
@@ -88,16 +94,16 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         TitleBarBinding titleBar = ((DialogAllowedPickerBinding) getBinding()).titleBar;
-        e.u.a.b(titleBar.title, "Apps");
+        ViewsKt.bindText(titleBar.title, "Apps");
         titleBar.btnRight.setOnClickListener(new DismissClickListener(this));
-        e.u.a.I(titleBar.btnRight, true);
+        ViewsKt.setVisible(titleBar.btnRight, true);
 
         RecyclerView recyclerView = ((DialogAllowedPickerBinding) getBinding()).recyclerView;
-        f.h.n4.H0(recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         recyclerView.setHasFixedSize(true);
 
-        pickerAdapter = new AppPickerAdapter(new CheckTriggerEmitter(checkTrigger));
-        listAdapter = new AllowedContactAdapter(new FetchTriggerEmitter(checkTrigger));
+        pickerAdapter = new AppPickerAdapter(new AppCheckEmitter(checkTrigger));
+        listAdapter = new ContactPickerAdapter(new ContactCheckEmitter(checkTrigger));
         // NO_TAB (0) shows listAdapter; any other value shows pickerAdapter.
         recyclerView.setAdapter((tabIndex == NO_TAB) ? listAdapter : pickerAdapter);
 
@@ -113,28 +119,28 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
         MutableSharedFlow contactsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
         AllowedPickerViewModel model = (AllowedPickerViewModel) viewModel.getValue();
-        // Apps here and contacts below follow the same chain: fetch trigger, filter, count, latest
+        // Apps here and contacts below follow the same chain: fetch trigger, tab filter, category, latest
         // paged result, index, then the pair collector.
-        PickerVisibleFilterFlow visibleFilter = new PickerVisibleFilterFlow(fetchTrigger, model);
-        ModelCountFlow countFlow = new ModelCountFlow(visibleFilter, model);
+        AppTabFilterFlow appTabFilter = new AppTabFilterFlow(fetchTrigger, model);
+        AppCategoryFlow appCategory = new AppCategoryFlow(appTabFilter, model);
         AppInfoPagingUseCase appInfoUseCase = model.getAppsUseCase;
-        Flow appCounts = f.h.n4.d1(countFlow, new PickerLatestFlatMap(null, appInfoUseCase));
-        PackageIndexFlow packageIndex = new PackageIndexFlow(appCounts, model);
-        ResolveInfoPairCollector resolveInfoPairCollector = new ResolveInfoPairCollector(appsFlow);
-        f.h.n4.u0(new k.a.l2.m0(packageIndex, resolveInfoPairCollector), e.j.b.f_2.E(model));
+        Flow appPages = FlowKt.transformLatest(appCategory, new PickerAppPageFlatMap(null, appInfoUseCase));
+        PackageIndexFlow packageIndex = new PackageIndexFlow(appPages, model);
+        AppListPairCollector appListCollector = new AppListPairCollector(appsFlow);
+        FlowKt.launchIn(FlowKt.onEach(packageIndex, appListCollector), ViewModelKt.getViewModelScope(model));
 
-        PickerHiddenFilterFlow hiddenFilter = new PickerHiddenFilterFlow(fetchTrigger, model);
-        ModelCountAltFlow countAlt = new ModelCountAltFlow(hiddenFilter, model);
+        ContactTabFilterFlow contactTabFilter = new ContactTabFilterFlow(fetchTrigger, model);
+        ContactCategoryFlow contactCategory = new ContactCategoryFlow(contactTabFilter, model);
         ContactPagingUseCase contactUseCase = model.getContactsUseCase;
-        Flow contactCounts = f.h.n4.d1(countAlt, new ServiceLatestFlatMap(null, contactUseCase));
-        ContactIndexFlow contactIndex = new ContactIndexFlow(contactCounts, model);
-        PersonResolveListPairCollector contactsCollector = new PersonResolveListPairCollector(contactsFlow);
-        f.h.n4.u0(new k.a.l2.m0(contactIndex, contactsCollector), e.j.b.f_2.E(model));
+        Flow contactPages = FlowKt.transformLatest(contactCategory, new PickerContactPageFlatMap(null, contactUseCase));
+        ContactIndexFlow contactIndex = new ContactIndexFlow(contactPages, model);
+        ContactListPairCollector contactListCollector = new ContactListPairCollector(contactsFlow);
+        FlowKt.launchIn(FlowKt.onEach(contactIndex, contactListCollector), ViewModelKt.getViewModelScope(model));
 
-        f.h.n4.u0(f.h.n4.d1(checkTrigger, new PickerPackageFlatMap(null, model)), e.j.b.f_2.E(model));
+        FlowKt.launchIn(FlowKt.transformLatest(checkTrigger, new PickerCheckFlatMap(null, model)), ViewModelKt.getViewModelScope(model));
 
-        e.u.a.E(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
-        e.u.a.E(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));
+        ViewsKt.observe(appsFlow, getViewLifecycleOwner(), new PickerListObserver(this));
+        ViewsKt.observe(contactsFlow, getViewLifecycleOwner(), new ContactsObserver(this));
 
         // Fires after both pipelines are launched. With replay 0, a value emitted before they
         // subscribe would be lost.
@@ -173,7 +179,7 @@ public final class AllowedPickerDialog extends BaseBindingHiltFragment {
      */
     public static final void show(FragmentManager fragmentManager, int tabIndex, int categoryId, Function0<Unit> onDismissCallback) {
         AllowedPickerDialog dialog = new AllowedPickerDialog();
-        Bundle args = e.j.b.f_2.h(
+        Bundle args = BundleKt.bundleOf(
                 new Pair<>("categoryId", categoryId),
                 new Pair<>("tabIndex", tabIndex)
         );

@@ -11,6 +11,7 @@ import app.ui.binding.ItemAllowedAppBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import common.view.ViewsKt;
 
 /**
  * ListAdapter of ResolveInfo rows, diffed by package name through AppDiffCallbacks.
@@ -27,14 +28,14 @@ extends ListAdapter<ResolveInfo, ResolveInfoAdapter.AppViewHolder> {
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder appViewHolder, int n) {
+    public void onBindViewHolder(AppViewHolder appViewHolder, int position) {
         // The position indexes getCurrentList, so it must fall within the submitted list.
-        appViewHolder.setItem(this.getCurrentList().get(n));
+        appViewHolder.setItem(this.getCurrentList().get(position));
     }
 
     public final class AppViewHolder
@@ -47,8 +48,8 @@ extends ListAdapter<ResolveInfo, ResolveInfoAdapter.AppViewHolder> {
             // Label and icon are loaded from PackageManager on every bind, on the calling thread.
             PackageManager pm = this.itemView.getContext().getPackageManager();
             String name = resolveInfo.loadLabel(pm).toString();
-            e.u.a.a(binding.icon, resolveInfo.loadIcon(pm));
-            e.u.a.b(binding.name, name);
+            ViewsKt.loadDrawable(binding.icon, resolveInfo.loadIcon(pm));
+            ViewsKt.bindText(binding.name, name);
         }
 
         public AppViewHolder(ViewGroup parent) {

@@ -11,19 +11,24 @@ import app.usecase.contact.ContactSearchUseCase;
 import com.github.tornelia.ui.allowed.also.AlsoViewModel;
 import com.github.tornelia.widget.ItemSettings;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.l2.f1;
-import k.a.l2.m0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import k.a.l2.v0;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import common.view.ViewsKt;
 
 public final class SettingsFragment extends SettingsBaseFragment {
     public static final int MARKER;
@@ -38,7 +43,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        n4.G0(((FragmentAlsoBinding) getBinding()).contentScroll);
+        OverScrollDecoratorHelper.setUpOverScroll(((FragmentAlsoBinding) getBinding()).contentScroll);
         // The adding order sets the positions SettingsSelectionObserver matches: Everyone 0, No
         // one 1, Favorites 2, All 3.
         itemSettings.add(((FragmentAlsoBinding) getBinding()).itemEveryone);
@@ -53,21 +58,20 @@ public final class SettingsFragment extends SettingsBaseFragment {
         ((AlsoViewModel) viewModel.getValue()).selectedIndex = categoryId;
         MutableSharedFlow<Integer> trigger = this.itemTrigger;
         AlsoViewModel value = (AlsoViewModel) viewModel.getValue();
-        MutableStateFlow selected = f1.a(2);
+        MutableStateFlow selected = StateFlowKt.MutableStateFlow(2);
         ContactSearchUseCase useCase = value.contactSearchUseCase;
         int selectedIndex = value.selectedIndex;
         kotlinx.coroutines.flow.Flow<Integer> categoryFlow = useCase.contactRepository.observeContactCount(selectedIndex);
-        k.a.p0 dispatchers = k.a.p0.a;
-        kotlinx.coroutines.flow.Flow dispatchedFlow = n4.U(categoryFlow, k.a.p0.c);
+        kotlinx.coroutines.flow.Flow dispatchedFlow = FlowKt.flowOn(categoryFlow, Dispatchers.getIO());
         // The repository flow and the trigger flow both feed the same selected holder.
         ItemEmitter itemEmitter = new ItemEmitter(selected);
-        n4.u0(new m0(dispatchedFlow, itemEmitter), e.j.b.f_2.E(value));
-        kotlinx.coroutines.flow.Flow triggerFlow = n4.d1(trigger, new TriggerTransform(null, value));
+        FlowKt.launchIn(FlowKt.onEach(dispatchedFlow, itemEmitter), ViewModelKt.getViewModelScope(value));
+        kotlinx.coroutines.flow.Flow triggerFlow = FlowKt.transformLatest(trigger, new TriggerTransform(null, value));
         TriggerEmitter triggerEmitter = new TriggerEmitter(selected);
-        n4.u0(new m0(triggerFlow, triggerEmitter), e.j.b.f_2.E(value));
+        FlowKt.launchIn(FlowKt.onEach(triggerFlow, triggerEmitter), ViewModelKt.getViewModelScope(value));
         LifecycleOwner owner = getViewLifecycleOwner();
         // This uses the view lifecycle owner, so it must run while the view exists.
-        e.u.a.E(selected, owner, new SettingsSelectionObserver(this));
+        ViewsKt.observe(selected, owner, new SettingsSelectionObserver(this));
     }
 
     @Override
@@ -81,12 +85,12 @@ public final class SettingsFragment extends SettingsBaseFragment {
     }
 
     public SettingsFragment() {
-        super(BindingInflater.INSTANCE);
+        super(AlsoBindingInflater.INSTANCE);
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The view model store comes from this fragment itself, through OwnerProvider.
-        viewModel = e.j.b.f_2.t(this, Reflection.getOrCreateKotlinClass(AlsoViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlsoViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), null);
-        itemTrigger = v0.a(0, 1, null, 5);
+        itemTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         itemSettings = new ArrayList<>();
         categoryId = -1;
     }

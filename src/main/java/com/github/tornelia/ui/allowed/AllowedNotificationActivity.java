@@ -16,16 +16,17 @@ import app.focus.ui.AdStateSource;
 import app.focus.ui.AdUiState;
 import com.github.tornelia.ui.MainViewModel;
 
-import e.j.b.f_2;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Pair;
-import j.o.c.k_2;
-import j.o.c.x;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
-import k.a.l2.f1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import common.view.ViewsKt;
 
 public final class AllowedNotificationActivity extends HiltBindingActivity implements AdStateSource {
 
@@ -41,16 +42,16 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
         // ActivityAllowedBinding.
         TitleBarBinding titleBar = ((ActivityAllowedBinding) getBinding()).titleBar;
         TextView title = titleBar.title;
-        k_2.d(title, "title");
-        e.u.a
-                .b(title,"Allowed Notifications");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
+        ViewsKt
+                .bindText(title,"Allowed Notifications");
         ImageButton btnLeft = titleBar.btnLeft;
-        k_2.d(btnLeft, "btnLeft");
-        e.u.a.I(btnLeft, true);
+        Intrinsics.checkNotNullExpressionValue(btnLeft, "btnLeft");
+        ViewsKt.setVisible(btnLeft, true);
         titleBar.btnLeft.setOnClickListener(new AllowedBackClickListener(this));
 
-        e.u.a
-                .E(((MainViewModel) AllowedNotificationActivity
+        ViewsKt
+                .observe(((MainViewModel) AllowedNotificationActivity
                 .this.viewModel.getValue()).transform(
                         AdUiState.Idle.INSTANCE).adMarker,
                         AllowedNotificationActivity.this,
@@ -58,15 +59,14 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
     }
 
     public AllowedNotificationActivity() {
-        // This resolves to the allowed package's BindingInflater, which inflates activity_allowed.
-        // The class of the same name in com.github.tornelia.ui inflates activity_main.
-        super(BindingInflater.INSTANCE);
+        // AllowedActivityBindingInflater inflates activity_allowed.
+        super(AllowedActivityBindingInflater.INSTANCE);
 
         // Built with this package's producers, so the view model comes from this activity's own
         // store.
-        viewModel = new ViewModelLazy(x.a(MainViewModel.class), new ViewModelStoreProducer(AllowedNotificationActivity.this), new DefaultFactoryProducer(AllowedNotificationActivity.this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProducer(AllowedNotificationActivity.this), new DefaultFactoryProducer(AllowedNotificationActivity.this));
 
-        state = f1.a(null);
+        state = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class AllowedNotificationActivity extends HiltBindingActivity imple
             return;
         }
         Intent intent = new Intent(context, AllowedNotificationActivity.class);
-        intent.putExtras(f_2.h(new Pair<>("categoryId", categoryId), new Pair<>("tabIndex", Integer.valueOf(tabIndex))));
+        intent.putExtras(BundleKt.bundleOf(new Pair<>("categoryId", categoryId), new Pair<>("tabIndex", Integer.valueOf(tabIndex))));
         if (context != null) {
             context.startActivity(intent);
         }

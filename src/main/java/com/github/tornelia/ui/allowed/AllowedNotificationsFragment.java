@@ -12,37 +12,37 @@ import app.manager.ContactInfo;
 import app.focus.ui.AdStateSource;
 import app.focus.core.ui.allowed.AllowedAppsAdapter;
 import app.focus.core.ui.allowed.AllowedContactsAdapter;
-import app.allowed.flow.AllowedContactsFlatMap;
+import app.allowed.flow.ContactRemovalFlatMap;
 import app.allowed.flow.AllowedContactsObserver;
 import app.allowed.flow.AllowedCountObserver;
 import app.allowed.flow.AllowedNotificationsTransform;
-import app.allowed.flow.AppInfoListFlow;
+import app.allowed.flow.EmptyContactListFlow;
 import app.allowed.flow.AppListFlow;
 import app.allowed.flow.AppsObserver;
-import app.allowed.flow.ContactCountFlatMap;
-import app.allowed.flow.ContactFlatMapById;
-import app.allowed.flow.ContactFlatMapByPosition;
-import app.allowed.flow.ContactIdFlatMap;
+import app.allowed.flow.RemoveAllAppsFlatMap;
+import app.allowed.flow.AppPageFlatMap;
+import app.allowed.flow.AlsoAllowFlatMap;
+import app.allowed.flow.RemoveAllContactsFlatMap;
 import app.allowed.flow.ContactListFlow;
 import app.allowed.flow.ContactsPermissionClickListener;
-import app.allowed.flow.EmitFunction;
+import app.allowed.flow.CountCollector;
 import app.allowed.flow.FilterEqualOneFlow;
 import app.allowed.flow.FilterEqualZeroFlow;
-import app.allowed.flow.FlatMapLatestInvoker;
+import app.allowed.flow.ContactPageFlatMap;
 import app.allowed.flow.HiltBindingFragment;
-import app.allowed.flow.InstalledAppsFlow;
-import app.allowed.flow.IntCollector;
+import app.allowed.flow.EmptyAppListFlow;
+import app.allowed.flow.AlsoAllowCollector;
 import app.allowed.flow.NativeAdObserver;
-import app.allowed.flow.PersonListCollector;
-import app.allowed.flow.PersonListCollectorAlt;
-import app.allowed.flow.PersonListCollectorB;
+import app.allowed.flow.RemovedAllContactsCollector;
+import app.allowed.flow.FetchedContactsCollector;
+import app.allowed.flow.RemovedContactCollector;
 import app.allowed.flow.PersonTryEmitReference;
 import app.allowed.flow.RemoveAllAppsFlow;
 import app.allowed.flow.RemoveAllContactsFlow;
-import app.allowed.flow.ResolveInfoFlatMap;
-import app.allowed.flow.ResolveInfoListCollector;
-import app.allowed.flow.ResolveInfoListCollectorAlt;
-import app.allowed.flow.ResolveInfoListCollectorB;
+import app.allowed.flow.AppRemovalFlatMap;
+import app.allowed.flow.RemovedAppCollector;
+import app.allowed.flow.RemovedAllAppsCollector;
+import app.allowed.flow.FetchedAppsCollector;
 import app.allowed.flow.ResolveInfoTryEmitReference;
 import app.allowed.flow.SettingsClickHandler;
 import app.allowed.flow.StatusObserver;
@@ -52,44 +52,47 @@ import app.allowed.flow.TabSelectedHandler;
 import com.github.tornelia.widget.ItemSettings;
 import com.github.tornelia.widget.VFTabLayout;
 
-import e.r.m_2;
-import e.u.a;
+import common.view.ViewsKt;
 
-import f.h.n4;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.LazyKt;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
-import j.o.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import j.o.c.x;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import k.a.l2.f1;
-import k.a.l2.l0;
-import k.a.l2.m0;
-import k.a.l2.n0;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Screen listing the allowed apps and contacts for one category. Clicks and adapter callbacks push
- * values into the trigger fields below, the view model's scope runs the pipelines built in I0, and
+ * values into the trigger fields below, the view model's scope runs the pipelines built in initView, and
  * the results land in state holders observed here.
  */
 public final class AllowedNotificationsFragment extends HiltBindingFragment {
-    public final Lazy callback = n4.v0(new CallbackProvider());
-    public final MutableSharedFlow<Integer> tabTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<ResolveInfo> removeAppTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<ContactInfo> removeContactTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<Integer> fetchTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<Integer> fetchAlsoTrigger = k.a.l2.v0.a(0, 1, null, 5);
-    public final MutableSharedFlow<Integer> removeAllTrigger = k.a.l2.v0.a(0, 1, null, 5);
+    public final Lazy callback = LazyKt.lazy(new CallbackProvider());
+    public final MutableSharedFlow<Integer> tabTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<ResolveInfo> removeAppTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<ContactInfo> removeContactTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Integer> fetchTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Integer> fetchAlsoTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Integer> removeAllTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     
     /**
-     * Both fields come from the activity's intent extras in S; without extras they stay 0 and -1.
+     * Both fields come from the activity's intent extras in onCreate; without extras they stay 0 and -1.
      */
     public int tabIndex;
     public final Lazy viewModel$delegate;
@@ -101,9 +104,9 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     public AllowedAppsAdapter appsAdapter;
 
     public AllowedNotificationsFragment() {
-        super(NotificationsBindingInflater.w);
+        super(NotificationsBindingInflater.INSTANCE);
         final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
-        this.viewModel$delegate = e.j.b.f_2.t(this, x.a(AllowedNotificationsViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllowedNotificationsViewModel.class), viewModelStoreProvider, new ViewModelFactoryProvider(this));
         // -1 means the intent gave no category; fetchTrigger and fetchAlsoTrigger then emit -1 as
         // the category.
         this.categoryId = -1;
@@ -133,8 +136,8 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     public void initView(View view, Bundle savedInstanceState) {
 
         final int categoryId;
-        k_2.e(view, "view");
-        n4.G0(((SettingsScreenBinding) this.getBinding2()).scrollView);
+        Intrinsics.checkNotNullParameter(view, "view");
+        OverScrollDecoratorHelper.setUpOverScroll(((SettingsScreenBinding) this.getBinding2()).scrollView);
 
         final VFTabLayout tabLayout = ((SettingsScreenBinding) this.getBinding2()).tabLayout;
         ((SettingsScreenBinding) this.getBinding2()).tabLayout.selectTab(this.tabIndex, false);
@@ -166,104 +169,102 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         final MutableSharedFlow<ContactInfo> onRemoveContactTrigger = this.removeContactTrigger;
         final MutableSharedFlow<Integer> onRemoveAllTrigger = removeAllTrigger;
         final MutableSharedFlow<Integer> onFetchAlsoTrigger = fetchAlsoTrigger;
-        k_2.e((Object)onTabTrigger, "onTabTrigger");
-        k_2.e((Object)onFetchTrigger, "onFetchTrigger");
-        k_2.e((Object)onRemoveTrigger, "onRemoveTrigger");
-        k_2.e((Object)onRemoveContactTrigger, "onRemoveContactTrigger");
-        k_2.e((Object)onRemoveAllTrigger, "onRemoveAllTrigger");
-        k_2.e((Object)onFetchAlsoTrigger, "onFetchAlsoTrigger");
+        Intrinsics.checkNotNullParameter(onTabTrigger, "onTabTrigger");
+        Intrinsics.checkNotNullParameter(onFetchTrigger, "onFetchTrigger");
+        Intrinsics.checkNotNullParameter(onRemoveTrigger, "onRemoveTrigger");
+        Intrinsics.checkNotNullParameter(onRemoveContactTrigger, "onRemoveContactTrigger");
+        Intrinsics.checkNotNullParameter(onRemoveAllTrigger, "onRemoveAllTrigger");
+        Intrinsics.checkNotNullParameter(onFetchAlsoTrigger, "onFetchAlsoTrigger");
         final AllowedNotificationsViewModel viewModel2 = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
         Objects.requireNonNull(viewModel2);
-        final MutableStateFlow apps = f1.a(EmptyList.INSTANCE);
-        final MutableStateFlow contacts = f1.a(EmptyList.INSTANCE);
-        final MutableStateFlow alsoAllow = f1.a(2);
+        final MutableStateFlow apps = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        final MutableStateFlow contacts = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        final MutableStateFlow alsoAllow = StateFlowKt.MutableStateFlow(2);
         // count starts as (current tab, 0) until the summary pipeline emits its first value.
-        final MutableStateFlow count = f1.a(new kotlin.Pair<>(viewModel2.tabIndex, 0));
+        final MutableStateFlow count = StateFlowKt.MutableStateFlow(new kotlin.Pair<>(viewModel2.tabIndex, 0));
 
         // The contacts and apps lists both reload from the same fetchTrigger value, the category
         // id.
-        Flow contactsSource = n4.d1(onFetchTrigger, new FlatMapLatestInvoker(null, viewModel2.getContactsUseCase));
+        Flow contactsSource = FlowKt.transformLatest(onFetchTrigger, new ContactPageFlatMap(null, viewModel2.getContactsUseCase));
         ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel2);
 
-        PersonListCollectorAlt collector = new PersonListCollectorAlt(contacts);
-        n4.u0(new m0(contactsFlow, collector), m_2.b(getViewLifecycleOwner()));
+        FetchedContactsCollector fetchedContacts = new FetchedContactsCollector(contacts);
+        FlowKt.launchIn(FlowKt.onEach(contactsFlow, fetchedContacts), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow appsSource = n4.d1(onFetchTrigger, new ContactFlatMapById(null, viewModel2.getAppsUseCase));
+        Flow appsSource = FlowKt.transformLatest(onFetchTrigger, new AppPageFlatMap(null, viewModel2.getAppsUseCase));
         AppListFlow appsFlow = new AppListFlow(appsSource, viewModel2);
 
-        ResolveInfoListCollectorB collector2 = new ResolveInfoListCollectorB(apps);
-        n4.u0(new m0(appsFlow, collector2), m_2.b(getViewLifecycleOwner()));
+        FetchedAppsCollector fetchedApps = new FetchedAppsCollector(apps);
+        FlowKt.launchIn(FlowKt.onEach(appsFlow, fetchedApps), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // Removal writes back into the same contacts holder the fetch fills, so the last writer
         // wins. The flat map also gets that holder.
-        Flow contactsFlow2 = n4.d1(new l0(onRemoveContactTrigger), new AllowedContactsFlatMap(null,viewModel2,contacts));
+        Flow contactRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveContactTrigger), new ContactRemovalFlatMap(null,viewModel2,contacts));
 
-        PersonListCollectorB collector3 = new PersonListCollectorB(contacts);
-        n4.u0(new m0(contactsFlow2, collector3), m_2.b(getViewLifecycleOwner()));
+        RemovedContactCollector removedContact = new RemovedContactCollector(contacts);
+        FlowKt.launchIn(FlowKt.onEach(contactRemoval, removedContact), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         AllowedNotificationsTransform transform = new AllowedNotificationsTransform(null);
         // Source order is tab, contacts, apps. Keep it in step with AllowedNotificationsTransform.
-        final Flow[] sources = {onTabTrigger, contacts, apps};
+        Flow summaryFlow = FlowKt.combine(onTabTrigger, contacts, apps, transform);
 
-        n0 summaryFlow = new n0(sources,transform);
+        CountCollector countCollector = new CountCollector(count);
+        FlowKt.launchIn(FlowKt.onEach(summaryFlow, countCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        EmitFunction collector4 = new EmitFunction(count);
-        n4.u0(new m0(summaryFlow, collector4), m_2.b(getViewLifecycleOwner()));
+        Flow appRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveTrigger), new AppRemovalFlatMap(null,viewModel2,apps));
 
-        Flow appsFlow2 = n4.d1(new l0(onRemoveTrigger), new ResolveInfoFlatMap(null,viewModel2,apps));
-
-        ResolveInfoListCollector collector5 = new ResolveInfoListCollector(apps);
-        n4.u0(new m0(appsFlow2, collector5), m_2.b(getViewLifecycleOwner()));
+        RemovedAppCollector removedApp = new RemovedAppCollector(apps);
+        FlowKt.launchIn(FlowKt.onEach(appRemoval, removedApp), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // onRemoveAllTrigger feeds both remove-all pipelines. FilterEqualOneFlow and
         // FilterEqualZeroFlow decide which one a value reaches.
-        Flow appsFlow3 = n4.d1(
+        Flow removeAllApps = FlowKt.transformLatest(
                 new RemoveAllAppsFlow(new FilterEqualOneFlow(onRemoveAllTrigger), viewModel2),
-                new ContactCountFlatMap(null,viewModel2.removeAllAppsUseCase)
+                new RemoveAllAppsFlatMap(null,viewModel2.removeAllAppsUseCase)
         );
 
-        InstalledAppsFlow collector6 = new InstalledAppsFlow(appsFlow3);
-        ResolveInfoListCollectorAlt collector7 = new ResolveInfoListCollectorAlt(apps);
-        n4.u0(new m0(collector6, collector7), m_2.b(getViewLifecycleOwner()));
+        EmptyAppListFlow emptyApps = new EmptyAppListFlow(removeAllApps);
+        RemovedAllAppsCollector removedAllApps = new RemovedAllAppsCollector(apps);
+        FlowKt.launchIn(FlowKt.onEach(emptyApps, removedAllApps), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow contactsFlow3 = n4.d1(
+        Flow removeAllContacts = FlowKt.transformLatest(
                 new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel2),
-                new ContactIdFlatMap(null,viewModel2.removeAllContactsUseCase)
+                new RemoveAllContactsFlatMap(null,viewModel2.removeAllContactsUseCase)
         );
 
-        AppInfoListFlow collector9 = new AppInfoListFlow(contactsFlow3);
-        PersonListCollector collector10 = new PersonListCollector(contacts);
-        n4.u0(new m0(collector9, collector10), m_2.b(getViewLifecycleOwner()));
+        EmptyContactListFlow emptyContacts = new EmptyContactListFlow(removeAllContacts);
+        RemovedAllContactsCollector removedAllContacts = new RemovedAllContactsCollector(contacts);
+        FlowKt.launchIn(FlowKt.onEach(emptyContacts, removedAllContacts), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow alsoAllowFlow = n4.d1(onFetchAlsoTrigger, new ContactFlatMapByPosition(null,viewModel2.getAlsoAllowUseCase));
+        Flow alsoAllowFlow = FlowKt.transformLatest(onFetchAlsoTrigger, new AlsoAllowFlatMap(null,viewModel2.getAlsoAllowUseCase));
 
-        IntCollector collector11 = new IntCollector(alsoAllow);
-        n4.u0(new m0(alsoAllowFlow, collector11), m_2.b(getViewLifecycleOwner()));
+        AlsoAllowCollector alsoAllowCollector = new AlsoAllowCollector(alsoAllow);
+        FlowKt.launchIn(FlowKt.onEach(alsoAllowFlow, alsoAllowCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow appsChanges = n4.N(apps, 1);
+        Flow appsChanges = FlowKt.drop(apps, 1);
         androidx.lifecycle.LifecycleOwner appsOwner = getViewLifecycleOwner();
-        a.E(appsChanges, appsOwner, new AppsObserver(this));
+        ViewsKt.observe(appsChanges, appsOwner, new AppsObserver(this));
 
-        Flow contactsChanges = n4.N(contacts, 1);
+        Flow contactsChanges = FlowKt.drop(contacts, 1);
         androidx.lifecycle.LifecycleOwner contactsOwner = getViewLifecycleOwner();
-        a.E(contactsChanges, contactsOwner, new AllowedContactsObserver(this));
+        ViewsKt.observe(contactsChanges, contactsOwner, new AllowedContactsObserver(this));
 
         androidx.lifecycle.LifecycleOwner alsoAllowOwner = getViewLifecycleOwner();
-        a.E(alsoAllow, alsoAllowOwner, new StatusObserver(this));
+        ViewsKt.observe(alsoAllow, alsoAllowOwner, new StatusObserver(this));
 
         androidx.lifecycle.LifecycleOwner countOwner = getViewLifecycleOwner();
-        a.E(count, countOwner, new AllowedCountObserver(this));
+        ViewsKt.observe(count, countOwner, new AllowedCountObserver(this));
 
         // The ad host is optional. If neither the parent nor the activity implements
         // AdStateSource, or getAdState() returns null, no ad observer is attached.
         AdStateSource adStateSource = (AdStateSource) this.callback.getValue();
-        l0 adFlow = null;
+        Flow adFlow = null;
         if (adStateSource != null) {
             StateFlow<AdMarker> adState = adStateSource.observeAds();
-            adFlow = (adState == null ? null : new l0(adState));
+            adFlow = (adState == null ? null : FlowKt.filterNotNull(adState));
         }
         if (adFlow != null) {
-            m_2.a(adFlow, null, 0L, 3).observe(getViewLifecycleOwner(), new NativeAdObserver(this));
+            FlowLiveDataConversions.asLiveData(adFlow).observe(getViewLifecycleOwner(), new NativeAdObserver(this));
         }
 
         // Emitted last, after every pipeline and observer above has been built.
@@ -273,7 +274,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
     /**
      * Runs the also-allow fetch for the current category on every call, apart from the one-time
-     * fetches at the end of I0.
+     * fetches at the end of initView.
      */
     @Override
     public void onResume() {
@@ -282,7 +283,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
     }
 
     /**
-     * Resolves the ad host by checking J first, then the activity from h(). Returns null when
+     * Resolves the ad host by checking getParentFragment() first, then getActivity(). Returns null when
      * neither implements AdStateSource, so callers must handle null.
      */
     private final class CallbackProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -293,10 +294,10 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         @Override
         public Object invoke() {
             androidx.fragment.app.Fragment fragment = AllowedNotificationsFragment.this;
-            k_2.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
 
             Class<AdStateSource> callbackInterface = AdStateSource.class;
-            k_2.e((Object)callbackInterface, "callbackInterface");
+            Intrinsics.checkNotNullParameter(callbackInterface, "callbackInterface");
             Object parentFragment = fragment.getParentFragment();
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (!callbackInterface.isInstance(parentFragment)) {
