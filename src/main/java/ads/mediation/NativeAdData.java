@@ -117,7 +117,7 @@ public final class NativeAdData {
         try {
             com.google.android.gms.dynamic.IObjectWrapper mediaViewProxy = ad.a.y();
             if (mediaViewProxy != null) {
-                object = f.e.b.b.e.b.p0(mediaViewProxy);
+                object = com.google.android.gms.dynamic.ObjectWrapper.unwrap(mediaViewProxy);
             }
         } catch (RemoteException e) {
             f.e.b.b.d.l_2.M2("", e);
