@@ -40,10 +40,6 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
         return (VB) binding.getValue(this, PROPERTIES[0]);
     }
 
-    public final VB getBinding2() {
-        return getBinding();
-    }
-
     public abstract void initView(View v,Bundle savedInstance);
 
     /**

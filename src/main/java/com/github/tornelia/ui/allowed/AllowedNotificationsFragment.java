@@ -137,25 +137,25 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
 
         final int categoryId;
         Intrinsics.checkNotNullParameter(view, "view");
-        OverScrollDecoratorHelper.setUpOverScroll(((SettingsScreenBinding) this.getBinding2()).scrollView);
+        OverScrollDecoratorHelper.setUpOverScroll(((SettingsScreenBinding) this.getBinding()).scrollView);
 
-        final VFTabLayout tabLayout = ((SettingsScreenBinding) this.getBinding2()).tabLayout;
-        ((SettingsScreenBinding) this.getBinding2()).tabLayout.selectTab(this.tabIndex, false);
+        final VFTabLayout tabLayout = ((SettingsScreenBinding) this.getBinding()).tabLayout;
+        ((SettingsScreenBinding) this.getBinding()).tabLayout.selectTab(this.tabIndex, false);
         tabLayout.setOnSelectedTabListener(new TabSelectedHandler(this));
 
-        final ItemSettings settingsItem = ((SettingsScreenBinding) this.getBinding2()).settingsItem;
+        final ItemSettings settingsItem = ((SettingsScreenBinding) this.getBinding()).settingsItem;
         settingsItem.setOnItemClicked(new SettingsClickHandler(settingsItem, this));
 
-        ((SettingsScreenBinding) this.getBinding2()).recyclerView.setNestedScrollingEnabled(false);
+        ((SettingsScreenBinding) this.getBinding()).recyclerView.setNestedScrollingEnabled(false);
 
         // Remove taps in the adapters go into removeContactTrigger and removeAppTrigger, which the
         // removal pipelines below consume.
         this.contactsAdapter = new AllowedContactsAdapter(new PersonTryEmitReference(this.removeContactTrigger));
         this.appsAdapter = new AllowedAppsAdapter(new ResolveInfoTryEmitReference(this.removeAppTrigger));
 
-        ((SettingsScreenBinding) this.getBinding2()).valueText.setOnClickListener(new ContactsPermissionClickListener(this));
+        ((SettingsScreenBinding) this.getBinding()).valueText.setOnClickListener(new ContactsPermissionClickListener(this));
 
-        ((SettingsScreenBinding) this.getBinding2()).descriptionText.setOnClickListener(new TabClickListener(this));
+        ((SettingsScreenBinding) this.getBinding()).descriptionText.setOnClickListener(new TabClickListener(this));
 
         final AllowedNotificationsViewModel viewModel = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
         categoryId = this.categoryId;
