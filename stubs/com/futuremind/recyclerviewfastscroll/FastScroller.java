@@ -9,42 +9,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stands for futuremind's FastScroller (com.futuremind.recyclerfastscroll:fastscroll, not served):
- * only the members app/fastscroll uses, under the shrunk names it uses (s = handle, A = manually
- * changing position, q = recyclerView, B = viewProvider, C = titleProvider, c() = isVertical(),
- * a(fs, pos) = setRecyclerViewPosition).
+ * only the members app/fastscroll uses.
  */
 public class FastScroller extends LinearLayout {
-    public View s;
-    public boolean A;
-    public RecyclerView q;
-    public app.fastscroll.view.ViewProvider B;
-    public Object C;
+    public View handle;
+    public boolean manuallyChangingPosition;
+    public RecyclerView recyclerView;
+    public app.fastscroll.view.ViewProvider viewProvider;
+    public Object titleProvider;
 
     public FastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public boolean c() {
+    public boolean isVertical() {
         return getOrientation() == VERTICAL;
     }
 
     @SuppressWarnings("unchecked")
     public <T> T getViewProvider() {
-        return (T) B;
+        return (T) viewProvider;
     }
 
     public void setScrollerPosition(float relativePos) {
-        if (c()) {
-            s.setY(Math.max(0, Math.min(relativePos, 1)) * (getHeight() - s.getHeight()));
+        if (isVertical()) {
+            handle.setY(Math.max(0, Math.min(relativePos, 1)) * (getHeight() - handle.getHeight()));
         } else {
-            s.setX(Math.max(0, Math.min(relativePos, 1)) * (getWidth() - s.getWidth()));
+            handle.setX(Math.max(0, Math.min(relativePos, 1)) * (getWidth() - handle.getWidth()));
         }
     }
 
-    public static void a(FastScroller scroller, float relativePos) {
-        RecyclerView.Adapter<?> adapter = scroller.q == null ? null : scroller.q.getAdapter();
+    public static void setRecyclerViewPosition(FastScroller scroller, float relativePos) {
+        RecyclerView.Adapter<?> adapter = scroller.recyclerView == null ? null : scroller.recyclerView.getAdapter();
         if (adapter == null) return;
         int count = adapter.getItemCount();
-        scroller.q.scrollToPosition(Math.max(0, Math.min(count - 1, (int) (relativePos * count))));
+        scroller.recyclerView.scrollToPosition(Math.max(0, Math.min(count - 1, (int) (relativePos * count))));
     }
 }

@@ -52,9 +52,9 @@ public class FastScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Skips the update when there is no handle, while a drag is in progress (A set by the
-        // touch listener), or when q has no children.
-        boolean visible = scroller.s != null && !scroller.A && scroller.q.getChildCount() > 0;
+        // Skips the update when there is no handle, while a drag is in progress (manuallyChangingPosition set by the
+        // touch listener), or when the list has no children.
+        boolean visible = scroller.handle != null && !scroller.manuallyChangingPosition && scroller.recyclerView.getChildCount() > 0;
         if (!visible) {
             return;
         }
@@ -75,7 +75,7 @@ public class FastScrollListener extends RecyclerView.OnScrollListener {
         int extent;
         int range;
 
-        if (this.scroller.c()) {
+        if (this.scroller.isVertical()) {
             offset = recyclerView.computeVerticalScrollOffset();
             extent = recyclerView.computeVerticalScrollExtent();
             range = recyclerView.computeVerticalScrollRange();

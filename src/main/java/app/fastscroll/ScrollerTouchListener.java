@@ -25,17 +25,16 @@ public class ScrollerTouchListener implements View.OnTouchListener {
         FastScroller fastScroller = this.scroller;
         // Keeps parent views from taking over the gesture while the handle is dragged.
         fastScroller.requestDisallowInterceptTouchEvent(true);
-        // Action codes follow MotionEvent: 0 is down, 1 is up, 2 is move, 3 is cancel. Anything
-        // else returns false unhandled.
-        if (motionEvent.getAction() != 0 && motionEvent.getAction() != 2) {
-            if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+        // Any action but down, move, up and cancel returns false unhandled.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN && motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
 
-            // Clearing A lets FastScrollListener resume moving the handle on list scrolls.
-            fastScroller.A = false;
-            if (fastScroller.C != null) {
-                ViewProvider viewProvider = fastScroller.B;
+            // Clearing manuallyChangingPosition lets FastScrollListener resume moving the handle on list scrolls.
+            fastScroller.manuallyChangingPosition = false;
+            if (fastScroller.titleProvider != null) {
+                ViewProvider viewProvider = fastScroller.viewProvider;
                 if (viewProvider.getPrimaryHandler() != null) {
                     FadeAnimator fadeAnimator = viewProvider.getPrimaryHandler().fadeAnimator;
                     fadeAnimator.reset();
@@ -51,8 +50,8 @@ public class ScrollerTouchListener implements View.OnTouchListener {
         }
 
         // The handlers are shown on down only; moves rely on them already being visible.
-        if (this.scroller.C != null && motionEvent.getAction() == 0) {
-            ViewProvider viewProvider = this.scroller.B;
+        if (this.scroller.titleProvider != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            ViewProvider viewProvider = this.scroller.viewProvider;
             if (viewProvider.getPrimaryHandler() != null) {
                 viewProvider.getPrimaryHandler().show();
             }
@@ -60,39 +59,39 @@ public class ScrollerTouchListener implements View.OnTouchListener {
                 viewProvider.getFadeHandler().show();
             }
         }
-        // While A is true, FastScrollListener skips scroll events, so list scrolling cannot
+        // While manuallyChangingPosition is true, FastScrollListener skips scroll events, so list scrolling cannot
         // overwrite the dragged position.
-        fastScroller.A = true;
+        fastScroller.manuallyChangingPosition = true;
 
         float touchPos;
         float rawX;
         int[] array;
         int width;
         int handleSize;
-        if (fastScroller.c()) {
+        if (fastScroller.isVertical()) {
             rawX = motionEvent.getRawY();
-            View handle = fastScroller.s;
+            View handle = fastScroller.handle;
             // getLocationInWindow overwrites both elements with the parent's position, so the
             // handle coordinates put here are discarded.
             array = new int[]{0, (int) handle.getY()};
             ((View) handle.getParent()).getLocationInWindow(array);
             touchPos = rawX - array[1];
             width = fastScroller.getHeight();
-            handleSize = fastScroller.s.getHeight();
+            handleSize = fastScroller.handle.getHeight();
         } else {
             rawX = motionEvent.getRawX();
-            View handle = fastScroller.s;
+            View handle = fastScroller.handle;
             array = new int[]{(int) handle.getX(), 0};
             ((View) handle.getParent()).getLocationInWindow(array);
             touchPos = rawX - array[0];
             width = fastScroller.getWidth();
-            handleSize = fastScroller.s.getWidth();
+            handleSize = fastScroller.handle.getWidth();
         }
         // Touch offset over the handle's travel. With a length of 1000, a handle of 100 and a
         // touch at 450, this gives 0.5. Nothing clamps the result to 0..1.
         float position = touchPos / (float) (width - handleSize);
         fastScroller.setScrollerPosition(position);
-        FastScroller.a(fastScroller, position);
+        FastScroller.setRecyclerViewPosition(fastScroller, position);
         return true;
     }
 }
