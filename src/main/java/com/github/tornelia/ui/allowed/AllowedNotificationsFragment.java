@@ -69,8 +69,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import java.util.Objects;
-
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -160,7 +158,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         final AllowedNotificationsViewModel viewModel = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
         categoryId = this.categoryId;
         // These must be set before the initial count value is built, since it reads
-        // viewModel2.tabIndex.
+        // viewModel.tabIndex.
         viewModel.tabIndex = tabIndex;
         viewModel.categoryId = categoryId;
         final MutableSharedFlow<Integer> onTabTrigger = this.tabTrigger;
@@ -175,31 +173,29 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         Intrinsics.checkNotNullParameter(onRemoveContactTrigger, "onRemoveContactTrigger");
         Intrinsics.checkNotNullParameter(onRemoveAllTrigger, "onRemoveAllTrigger");
         Intrinsics.checkNotNullParameter(onFetchAlsoTrigger, "onFetchAlsoTrigger");
-        final AllowedNotificationsViewModel viewModel2 = (AllowedNotificationsViewModel) this.viewModel$delegate.getValue();
-        Objects.requireNonNull(viewModel2);
         final MutableStateFlow apps = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         final MutableStateFlow contacts = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         final MutableStateFlow alsoAllow = StateFlowKt.MutableStateFlow(2);
         // count starts as (current tab, 0) until the summary pipeline emits its first value.
-        final MutableStateFlow count = StateFlowKt.MutableStateFlow(new kotlin.Pair<>(viewModel2.tabIndex, 0));
+        final MutableStateFlow count = StateFlowKt.MutableStateFlow(new kotlin.Pair<>(viewModel.tabIndex, 0));
 
         // The contacts and apps lists both reload from the same fetchTrigger value, the category
         // id.
-        Flow contactsSource = FlowKt.transformLatest(onFetchTrigger, new ContactPageFlatMap(null, viewModel2.getContactsUseCase));
-        ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel2);
+        Flow contactsSource = FlowKt.transformLatest(onFetchTrigger, new ContactPageFlatMap(null, viewModel.getContactsUseCase));
+        ContactListFlow contactsFlow = new ContactListFlow(contactsSource, viewModel);
 
         FetchedContactsCollector fetchedContacts = new FetchedContactsCollector(contacts);
         FlowKt.launchIn(FlowKt.onEach(contactsFlow, fetchedContacts), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow appsSource = FlowKt.transformLatest(onFetchTrigger, new AppPageFlatMap(null, viewModel2.getAppsUseCase));
-        AppListFlow appsFlow = new AppListFlow(appsSource, viewModel2);
+        Flow appsSource = FlowKt.transformLatest(onFetchTrigger, new AppPageFlatMap(null, viewModel.getAppsUseCase));
+        AppListFlow appsFlow = new AppListFlow(appsSource, viewModel);
 
         FetchedAppsCollector fetchedApps = new FetchedAppsCollector(apps);
         FlowKt.launchIn(FlowKt.onEach(appsFlow, fetchedApps), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // Removal writes back into the same contacts holder the fetch fills, so the last writer
         // wins. The flat map also gets that holder.
-        Flow contactRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveContactTrigger), new ContactRemovalFlatMap(null,viewModel2,contacts));
+        Flow contactRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveContactTrigger), new ContactRemovalFlatMap(null,viewModel,contacts));
 
         RemovedContactCollector removedContact = new RemovedContactCollector(contacts);
         FlowKt.launchIn(FlowKt.onEach(contactRemoval, removedContact), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
@@ -211,7 +207,7 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         CountCollector countCollector = new CountCollector(count);
         FlowKt.launchIn(FlowKt.onEach(summaryFlow, countCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow appRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveTrigger), new AppRemovalFlatMap(null,viewModel2,apps));
+        Flow appRemoval = FlowKt.transformLatest(FlowKt.filterNotNull(onRemoveTrigger), new AppRemovalFlatMap(null,viewModel,apps));
 
         RemovedAppCollector removedApp = new RemovedAppCollector(apps);
         FlowKt.launchIn(FlowKt.onEach(appRemoval, removedApp), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
@@ -219,8 +215,8 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         // onRemoveAllTrigger feeds both remove-all pipelines. FilterEqualOneFlow and
         // FilterEqualZeroFlow decide which one a value reaches.
         Flow removeAllApps = FlowKt.transformLatest(
-                new RemoveAllAppsFlow(new FilterEqualOneFlow(onRemoveAllTrigger), viewModel2),
-                new RemoveAllAppsFlatMap(null,viewModel2.removeAllAppsUseCase)
+                new RemoveAllAppsFlow(new FilterEqualOneFlow(onRemoveAllTrigger), viewModel),
+                new RemoveAllAppsFlatMap(null,viewModel.removeAllAppsUseCase)
         );
 
         EmptyAppListFlow emptyApps = new EmptyAppListFlow(removeAllApps);
@@ -228,15 +224,15 @@ public final class AllowedNotificationsFragment extends HiltBindingFragment {
         FlowKt.launchIn(FlowKt.onEach(emptyApps, removedAllApps), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         Flow removeAllContacts = FlowKt.transformLatest(
-                new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel2),
-                new RemoveAllContactsFlatMap(null,viewModel2.removeAllContactsUseCase)
+                new RemoveAllContactsFlow(new FilterEqualZeroFlow(onRemoveAllTrigger), viewModel),
+                new RemoveAllContactsFlatMap(null,viewModel.removeAllContactsUseCase)
         );
 
         EmptyContactListFlow emptyContacts = new EmptyContactListFlow(removeAllContacts);
         RemovedAllContactsCollector removedAllContacts = new RemovedAllContactsCollector(contacts);
         FlowKt.launchIn(FlowKt.onEach(emptyContacts, removedAllContacts), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
-        Flow alsoAllowFlow = FlowKt.transformLatest(onFetchAlsoTrigger, new AlsoAllowFlatMap(null,viewModel2.getAlsoAllowUseCase));
+        Flow alsoAllowFlow = FlowKt.transformLatest(onFetchAlsoTrigger, new AlsoAllowFlatMap(null,viewModel.getAlsoAllowUseCase));
 
         AlsoAllowCollector alsoAllowCollector = new AlsoAllowCollector(alsoAllow);
         FlowKt.launchIn(FlowKt.onEach(alsoAllowFlow, alsoAllowCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));

@@ -51,45 +51,45 @@ public final class NotificationsBindingInflater extends FunctionReferenceImpl im
         int id = R.id.action_allow;
         // Lookups run in a fixed order and stop at the first missing view; every id below must
         // exist in the layout.
-        final ItemSettings view = (ItemSettings) root.findViewById(R.id.action_allow);
-        if (view != null) {
+        final ItemSettings settingsItem = (ItemSettings) root.findViewById(R.id.action_allow);
+        if (settingsItem != null) {
             id = R.id.adFrame;
-            final FrameLayout view2 = (FrameLayout) root.findViewById(R.id.adFrame);
-            if (view2 != null) {
+            final FrameLayout contentFrame = (FrameLayout) root.findViewById(R.id.adFrame);
+            if (contentFrame != null) {
                 id = R.id.container;
-                final ScrollView view3 = (ScrollView) root.findViewById(R.id.container);
-                if (view3 != null) {
+                final ScrollView scrollView = (ScrollView) root.findViewById(R.id.container);
+                if (scrollView != null) {
                     id = R.id.line;
-                    final View view4 = root.findViewById(R.id.line);
-                    if (view4 != null) {
+                    final View dividerBottom = root.findViewById(R.id.line);
+                    if (dividerBottom != null) {
                         id = R.id.rv_allowed;
-                        final RecyclerView view5 = (RecyclerView) root.findViewById(R.id.rv_allowed);
-                        if (view5 != null) {
+                        final RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.rv_allowed);
+                        if (recyclerView != null) {
                             id = R.id.tab;
-                            final VFTabLayout view6 = (VFTabLayout) root.findViewById(R.id.tab);
-                            if (view6 != null) {
+                            final VFTabLayout tabLayout = (VFTabLayout) root.findViewById(R.id.tab);
+                            if (tabLayout != null) {
                                 id = R.id.tv;
-                                final TextView valueText = (TextView) root.findViewById(R.id.tv);
-                                if (valueText != null) {
+                                final TextView titleText = (TextView) root.findViewById(R.id.tv);
+                                if (titleText != null) {
                                     id = R.id.tv1;
-                                    final TextView descriptionText = (TextView) root.findViewById(R.id.tv1);
-                                    if (descriptionText != null) {
+                                    final TextView subtitleText = (TextView) root.findViewById(R.id.tv1);
+                                    if (subtitleText != null) {
                                         id = R.id.tv_add;
-                                        final TextView titleText = (TextView) root.findViewById(R.id.tv_add);
-                                        if (titleText != null) {
+                                        final TextView valueText = (TextView) root.findViewById(R.id.tv_add);
+                                        if (valueText != null) {
                                             id = R.id.tv_remove_all;
-                                            final TextView textView = (TextView) root.findViewById(R.id.tv_remove_all);
-                                            if (textView != null) {
+                                            final TextView descriptionText = (TextView) root.findViewById(R.id.tv_remove_all);
+                                            if (descriptionText != null) {
                                                 id = R.id.view;
-                                                final LinearLayout view7 = (LinearLayout) root.findViewById(R.id.view);
-                                                if (view7 != null) {
+                                                final LinearLayout divider = (LinearLayout) root.findViewById(R.id.view);
+                                                if (divider != null) {
                                                     id = R.id.view_also;
-                                                    final LinearLayout container = (LinearLayout) root.findViewById(R.id.view_also);
-                                                    if (container != null) {
+                                                    final LinearLayout footer = (LinearLayout) root.findViewById(R.id.view_also);
+                                                    if (footer != null) {
                                                         // Argument order must match the
                                                         // SettingsScreenBinding constructor. The layout root
                                                         // must be a LinearLayout or this cast throws.
-                                                        return new SettingsScreenBinding((LinearLayout) root, view, view2, view3, view4, view5, view6, valueText, descriptionText, titleText, textView, view7, container);
+                                                        return new SettingsScreenBinding((LinearLayout) root, settingsItem, contentFrame, scrollView, dividerBottom, recyclerView, tabLayout, titleText, subtitleText, valueText, descriptionText, divider, footer);
                                                     }
                                                 }
                                             }
